@@ -1,0 +1,24 @@
+package com.fenleza.poolcontrol.ui.base
+
+import androidx.viewbinding.ViewBinding
+import com.fenleza.poolcontrol.util.extensions.isTablet
+
+abstract class PlatformAdaptableBaseDialog<Binding : ViewBinding> : BaseDialogFragment<Binding>() {
+
+    /**
+     * On tablets the dialog takes 80% of the window in each dimension, on phones the full window.
+     * Lazy, so activity is read once, on first use.
+     */
+    override val widthPct by lazy {
+        when {
+            activity?.isTablet == true -> .8
+            else -> 1.0
+        }
+    }
+    override val heightPct by lazy {
+        when {
+            activity?.isTablet == true -> .8
+            else -> 1.0
+        }
+    }
+}

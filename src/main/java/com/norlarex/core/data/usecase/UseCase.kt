@@ -1,0 +1,5 @@
+package com.norlarex.core.data.usecase
+
+interface UseCase<I> {
+    suspend operator fun invoke(input: I)
+}
