@@ -14,7 +14,7 @@ class ModeAdapter {
      * serverString.
      */
     @FromJson
-    fun fromJson(modeName: String): ModeType {
+    fun fromJson(modeName: String): ModeType? {
         return ModeType.fromServer(modeName)
     }
 

@@ -7,5 +7,5 @@ import java.io.IOException
  * unexpected error.
  */
 class NoInternetConnectionException : IOException() {
-    override val localizedMessage = "No Internet connection exception"
+    override fun getLocalizedMessage() = "No Internet connection exception"
 }
