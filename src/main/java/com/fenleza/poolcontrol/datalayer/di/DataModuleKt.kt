@@ -48,6 +48,9 @@ private const val NoRefreshTokenClient = "NoRefreshTokenClient"
 private const val DefaultRetrofit = "DefaultRetrofit"
 private const val NoRefreshTokenRetrofit = "NoRefreshTokenRetrofit"
 
+/** The backend's address: the system property poolcontrol.server, by default the real one. */
+private val serverUrl get() = System.getProperty("poolcontrol.server", "https://api.service.example/")
+
 /**
  * The order of these calls does not matter, because Koin resolves a single only when it is first
  * requested, not when it is declared.
@@ -138,7 +141,7 @@ private fun Module.remote(
     single {
         WebSocketService(
             get(),
-            "wss://api.service.example/v4/calibration"
+            serverUrl.replaceFirst("http", "ws") + "v4/calibration"
         )
     }
 }
@@ -230,7 +233,7 @@ internal fun createRetrofit(
     // Retrofit requires the base URL to end with '/', and relative endpoint paths are resolved
     // against "api/v4/".
     return Retrofit.Builder()
-        .baseUrl("https://api.service.example/api/v4/")
+        .baseUrl(serverUrl + "api/v4/")
         .client(okHttpClient)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .build()
