@@ -44,7 +44,13 @@ abstract class BaseFragment : Fragment {
         }
     }
 
-    protected fun <T> LiveData<T>.observe(observeFun: (T) -> Unit) {
+    @JvmName("observeLiveData")
+    protected fun <T> observe(liveData: LiveData<T>, observeFun: (T) -> Unit) = liveData.observe(observeFun)
+
+    @JvmName("observeNullableLiveData")
+    protected fun <T> observeNullable(liveData: LiveData<T>, observeFun: (T?) -> Unit) = liveData.observeNullable(observeFun)
+
+    protected infix fun <T> LiveData<T>.observe(observeFun: (T) -> Unit) {
         // Bound to viewLifecycleOwner rather than the fragment, so observers stop when the view is
         // destroyed and are not stacked on each recreation.
         observe(viewLifecycleOwner, {

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal object AsinAquaVMDefinition : Function2<Scope, DefinitionParameters, AsinAquaVM> {
     override fun invoke(scope: Scope, params: DefinitionParameters): AsinAquaVM {
         return AsinAquaVM(
-            repository = scope.get()
+            settingsRepo = scope.get()
         )
     }
 

@@ -15,7 +15,7 @@ internal object CalibrationVMDefinition : Function2<Scope, DefinitionParameters,
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CalibrationVM {
         return CalibrationVM(
-            settingsRepository = scope.get<SettingsRepository>()
+            settingsRepo = scope.get<SettingsRepository>()
         )
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal object CoverLocationVMDefinition : Function2<Scope, DefinitionParameters, CoverLocationVM> {
     override fun invoke(scope: Scope, params: DefinitionParameters): CoverLocationVM {
         return CoverLocationVM(
-            repository = scope.get()
+            screenRepo = scope.get()
         )
     }
 

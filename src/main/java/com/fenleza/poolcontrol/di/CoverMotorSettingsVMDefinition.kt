@@ -12,7 +12,7 @@ internal object CoverMotorSettingsVMDefinition :
     Function2<Scope, DefinitionParameters, CoverMotorSettingsVM> {
     override fun invoke(scope: Scope, params: DefinitionParameters): CoverMotorSettingsVM {
         return CoverMotorSettingsVM(
-            repository = scope.get()
+            settingsRepo = scope.get()
         )
     }
 

@@ -15,7 +15,7 @@ internal object ExtensionModuleVMDefinition : Function2<Scope, DefinitionParamet
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ExtensionModuleVM {
         return ExtensionModuleVM(
-            settingsRepository = scope.get<SettingsRepository>()
+            settingsRepo = scope.get<SettingsRepository>()
         )
     }
 }

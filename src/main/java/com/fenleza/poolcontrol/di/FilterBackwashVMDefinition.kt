@@ -16,8 +16,8 @@ internal object FilterBackwashVMDefinition : Function2<Scope, DefinitionParamete
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): FilterBackwashVM {
         return FilterBackwashVM(
-            appSettingsRepository = scope.get<AppSettingsRepository>(),
-            settingsRepository = scope.get<SettingsRepository>()
+            appSettingsRepo = scope.get<AppSettingsRepository>(),
+            settingsRepo = scope.get<SettingsRepository>()
         )
     }
 }

@@ -10,7 +10,7 @@ internal object FirstTimeLoginVMDefinition : Function2<Scope, DefinitionParamete
         // resolved.
         return FirstTimeLoginVM(
             nonce = params.elementAt(0, String::class),
-            repository = scope.get()
+            loginRepository = scope.get()
         )
     }
 

@@ -15,7 +15,7 @@ internal object FlowControlVMDefinition : Function2<Scope, DefinitionParameters,
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): FlowControlVM {
         return FlowControlVM(
-            settingsRepository = scope.get<SettingsRepository>()
+            settingsRepo = scope.get<SettingsRepository>()
         )
     }
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object ForgottenPasswordVMDefinition : Function2<Scope, DefinitionParameters, ForgottenPasswordVM> {
     override fun invoke(scope: Scope, params: DefinitionParameters): ForgottenPasswordVM {
         return ForgottenPasswordVM(
-            repository = scope.get()
+            loginRepository = scope.get()
         )
     }
 

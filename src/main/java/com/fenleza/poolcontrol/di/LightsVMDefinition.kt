@@ -14,7 +14,7 @@ internal object LightsVMDefinition : Function2<Scope, DefinitionParameters, Ligh
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): LightsVM {
         return LightsVM(
-            settingsRepository = scope.get<SettingsRepository>()
+            settingsRepo = scope.get<SettingsRepository>()
         )
     }
 }

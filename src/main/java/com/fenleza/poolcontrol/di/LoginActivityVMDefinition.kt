@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object LoginActivityVMDefinition : Function2<Scope, DefinitionParameters, LoginActivityVM> {
     override fun invoke(scope: Scope, params: DefinitionParameters): LoginActivityVM {
         return LoginActivityVM(
-            repository = scope.get()
+            loginRepository = scope.get()
         )
     }
 

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object LoginViewModelDefinition : Function2<Scope, DefinitionParameters, LoginViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): LoginViewModel {
         return LoginViewModel(
-            repository = scope.get()
+            loginRepository = scope.get()
         )
     }
 

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object LoginWelcomeVMDefinition : Function2<Scope, DefinitionParameters, LoginWelcomeVM> {
     override fun invoke(scope: Scope, params: DefinitionParameters): LoginWelcomeVM {
         return LoginWelcomeVM(
-            repository = scope.get()
+            loginRepository = scope.get()
         )
     }
 

@@ -16,8 +16,8 @@ internal object ModeSettingsVMDefinition : Function2<Scope, DefinitionParameters
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ModeSettingsVM {
         return ModeSettingsVM(
-            settingsRepository = scope.get<SettingsRepository>(),
-            modeConvertor = scope.get<ModeConvertor>()
+            settingsRepo = scope.get<SettingsRepository>(),
+            modeConverter = scope.get<ModeConvertor>()
         )
     }
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object MotorTestControlVMDefinition : Function2<Scope, DefinitionParameters, MotorTestControlVM> {
     override fun invoke(scope: Scope, params: DefinitionParameters): MotorTestControlVM {
         return MotorTestControlVM(
-            repository = scope.get()
+            poolCoverRepo = scope.get()
         )
     }
 

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object MotorTestVMDefinition : Function2<Scope, DefinitionParameters, MotorTestVM> {
     override fun invoke(scope: Scope, params: DefinitionParameters): MotorTestVM {
         return MotorTestVM(
-            repository = scope.get()
+            poolCoverRepo = scope.get()
         )
     }
 

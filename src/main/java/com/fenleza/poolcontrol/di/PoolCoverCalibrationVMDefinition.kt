@@ -15,7 +15,7 @@ internal object PoolCoverCalibrationVMDefinition : Function2<Scope, DefinitionPa
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): PoolCoverCalibrationVM {
         return PoolCoverCalibrationVM(
-            poolCoverRepository = scope.get<PoolCoverRepository>()
+            poolCoverRepo = scope.get<PoolCoverRepository>()
         )
     }
 }

@@ -15,7 +15,7 @@ internal object PoolCoverSpeedProfileVMDefinition : Function2<Scope, DefinitionP
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): PoolCoverSpeedProfileVM {
         return PoolCoverSpeedProfileVM(
-            screensRepository = scope.get<ScreensRepository>()
+            screensRepo = scope.get<ScreensRepository>()
         )
     }
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object PoolCoverVMDefinition : Function2<Scope, DefinitionParameters, PoolCoverVM> {
     override fun invoke(scope: Scope, params: DefinitionParameters): PoolCoverVM {
         return PoolCoverVM(
-            preferences = scope.get()
+            appPreferences = scope.get()
         )
     }
 

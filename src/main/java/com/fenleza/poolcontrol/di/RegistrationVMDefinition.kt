@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object RegistrationVMDefinition : Function2<Scope, DefinitionParameters, RegistrationVM> {
     override fun invoke(scope: Scope, params: DefinitionParameters): RegistrationVM {
         return RegistrationVM(
-            repository = scope.get()
+            loginRepository = scope.get()
         )
     }
 

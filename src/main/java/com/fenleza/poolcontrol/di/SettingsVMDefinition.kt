@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal object SettingsVMDefinition : Function2<Scope, DefinitionParameters, SettingsVM> {
     override fun invoke(scope: Scope, params: DefinitionParameters): SettingsVM {
         return SettingsVM(
-            repository = scope.get(),
+            settingsRepo = scope.get(),
             logoutUseCase = scope.get()
         )
     }

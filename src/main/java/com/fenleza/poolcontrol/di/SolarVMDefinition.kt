@@ -15,7 +15,7 @@ internal object SolarVMDefinition : Function2<Scope, DefinitionParameters, Solar
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SolarVM {
         return SolarVM(
-            settingsRepository = scope.get<SettingsRepository>()
+            settingsRepo = scope.get<SettingsRepository>()
         )
     }
 }

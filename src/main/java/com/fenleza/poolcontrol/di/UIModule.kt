@@ -1,6 +1,7 @@
 package com.fenleza.poolcontrol.di
 
 import com.fenleza.poolcontrol.data.models.settings.ModeConvertor
+import com.fenleza.poolcontrol.datalayer.data.repository.SettingsRepository
 import com.fenleza.poolcontrol.ui.MainVM
 import com.fenleza.poolcontrol.ui.base.EmptyVM
 import com.fenleza.poolcontrol.ui.dialog.deviceinuse.DeviceInUseVM
@@ -54,56 +55,56 @@ val uiModule = module{
     settings()
 }
 
-private fun Module.login(){
+internal fun Module.login(){
     viewModel {
-        LoginWelcomeVM()
+        LoginWelcomeVMDefinition(this, it)
     }
     viewModel {
-        LoginViewModel()
+        LoginViewModelDefinition(this, it)
     }
     viewModel {
-        RegistrationVM()
+        RegistrationVMDefinition(this, it)
     }
     viewModel {
         // Each get() is resolved by the constructor parameter's type when the view model is first
         // requested. A missing definition fails at that moment, not when the module is loaded.
-        LoginActivityVM(get())
+        LoginActivityVMDefinition(this, it)
     }
     viewModel {
-        FirstTimeLoginVM()
+        FirstTimeLoginVMDefinition(this, it)
     }
     viewModel {
-        ForgottenPasswordVM()
-    }
-}
-
-private fun Module.privacyPolicy(){
-    viewModel {
-        PrivacyPolicyVM()
+        ForgottenPasswordVMDefinition(this, it)
     }
 }
 
-private fun Module.unitDialogs(){
+internal fun Module.privacyPolicy(){
     viewModel {
-        DeviceInUseVM()
+        PrivacyPolicyVMDefinition(this, it)
     }
 }
 
-private fun Module.unit(){
+internal fun Module.unitDialogs(){
     viewModel {
-        OverviewVM(get())
+        DeviceInUseVMDefinition(this, it)
+    }
+}
+
+internal fun Module.unit(){
+    viewModel {
+        OverviewVMDefinition(this, it)
     }
     viewModel {
-        CoverVM(get())
+        CoverVMDefinition(this, it)
     }
     viewModel{
-        RemoteRelaysVM(get())
+        RemoteRelaysVMDefinition(this, it)
     }
     viewModel {
-        EmptyVM()
+        EmptyVMDefinition(this, it)
     }
     viewModel {
-        MainVM()
+        MainVMDefinition(this, it)
     }
 }
 
@@ -111,24 +112,27 @@ private fun Module.unit(){
  * Koin creates each viewModel entry once per ViewModelStoreOwner and keeps it across configuration
  * changes. It does not create a new one on every injection.
  */
-private fun Module.settings(){
+internal fun Module.settings(){
     viewModel {
-        SettingsVM(get())
+        SettingsVMDefinition(this, it)
     }
     viewModel {
-        ModeSettingsVM(get())
+        ModeSettingsVMDefinition(this, it)
     }
     viewModel {
-        FlowControlVM(get())
+        FlowControlVMDefinition(this, it)
     }
     viewModel {
-        VariableSpeedPumpVM(get())
+        VariableSpeedPumpVMDefinition(this, it)
     }
     viewModel {
-        FilterBackwashVM(get())
+        FilterBackwashVMDefinition(this, it)
     }
     viewModel {
-        SolarVM(get())
+        SolarVMDefinition(this, it)
+    }
+    single(named("cal")) {
+        get<SettingsRepository>()
     }
     viewModel {
         // The "cal" qualifier must match a definition registered under exactly that name. An
@@ -136,37 +140,37 @@ private fun Module.settings(){
         CalibrationVM(get(named("cal")))
     }
     viewModel {
-        ExtensionModuleVM(get())
+        ExtensionModuleVMDefinition(this, it)
     }
     viewModel {
-        LightsVM(get())
+        LightsVMDefinition(this, it)
     }
     viewModel {
-        AntifreezeVM(get())
+        AntifreezeVMDefinition(this, it)
     }
     viewModel {
-        CoverLocationVM(get())
+        CoverLocationVMDefinition(this, it)
     }
     viewModel {
-        MotorTestVM()
+        MotorTestVMDefinition(this, it)
     }
     viewModel {
-        MotorTestControlVM(get())
+        MotorTestControlVMDefinition(this, it)
     }
     viewModel {
-        CoverMotorSettingsVM(get())
+        CoverMotorSettingsVMDefinition(this, it)
     }
     viewModel {
-        PoolCoverVM(get())
+        PoolCoverVMDefinition(this, it)
     }
     viewModel {
-        AsinAquaVM(get())
+        AsinAquaVMDefinition(this, it)
     }
     viewModel {
-        UnitTimezoneVM(get())
+        UnitTimezoneVMDefinition(this, it)
     }
     viewModel {
-        LogoutViewModel(get())
+        LogoutVMDefinition(this, it)
     }
     // Registered as a factory, so every get() for ModeConvertor builds a new instance. Nothing
     // holds state shared between the view models that request it.
@@ -174,12 +178,12 @@ private fun Module.settings(){
         ModeConvertor()
     }
     viewModel {
-        PoolCoverCalibrationVM()
+        PoolCoverCalibrationVMDefinition(this, it)
     }
     viewModel {
-        PoolCoverSpeedProfileVM()
+        PoolCoverSpeedProfileVMDefinition(this, it)
     }
     viewModel {
-        WaterFillingVM(get())
+        WaterFillingVMDefinition(this, it)
     }
 }

@@ -10,10 +10,10 @@ internal object UIModuleInitializer : Function1<Module, Unit> {
      * Registers every UI definition group into the same module, in this order.
      */
     override fun invoke(module: Module) {
-        login(module)
-        privacyPolicy(module)
-        unitDialogs(module)
-        unit(module)
-        settings(module)
+        module.login()
+        module.privacyPolicy()
+        module.unitDialogs()
+        module.unit()
+        module.settings()
     }
 }

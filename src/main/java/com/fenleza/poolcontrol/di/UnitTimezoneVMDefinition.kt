@@ -15,7 +15,7 @@ internal object UnitTimezoneVMDefinition : Function2<Scope, DefinitionParameters
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): UnitTimezoneVM {
         return UnitTimezoneVM(
-            settingsRepository = scope.get<SettingsRepository>()
+            settingsRepo = scope.get<SettingsRepository>()
         )
     }
 }

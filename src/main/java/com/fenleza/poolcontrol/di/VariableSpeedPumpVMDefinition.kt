@@ -15,7 +15,7 @@ internal object VariableSpeedPumpVMDefinition : Function2<Scope, DefinitionParam
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): VariableSpeedPumpVM {
         return VariableSpeedPumpVM(
-            settingsRepository = scope.get<SettingsRepository>()
+            settingsRepo = scope.get<SettingsRepository>()
         )
     }
 }

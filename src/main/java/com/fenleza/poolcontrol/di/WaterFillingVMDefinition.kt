@@ -15,7 +15,7 @@ internal object WaterFillingVMDefinition : Function2<Scope, DefinitionParameters
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): WaterFillingVM {
         return WaterFillingVM(
-            settingsRepository = scope.get<SettingsRepository>()
+            settingsRepo = scope.get<SettingsRepository>()
         )
     }
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.Transformations
 
 val Ignored: () -> Unit = {}
 
+val ignored: Unit = Unit
+
 infix fun <A, B, C> Pair<A, B>.too(third: C) = Triple(first, second, third)
 
 fun <A> Pair<A, A>.switch() = Pair(second, first)

@@ -207,7 +207,7 @@ private fun createUserAgentInterceptor(
         versionCode,
         appId,
         false,
-        appUserAgent = UserAgentMode.NewStyleWithDebugOrRelease
+        mode = UserAgentMode.NewStyleWithDebugOrRelease
     )
 }
 

@@ -34,7 +34,7 @@ abstract class BaseFragment<Binding : ViewBinding> : com.norlarex.architecture.B
         const val LoadingDialogDelay = 300L
     }
 
-    protected abstract val viewModel: BaseVM
+    abstract override val viewModel: BaseVM
 
     private var _binding: Binding? = null
     /**
@@ -68,7 +68,7 @@ abstract class BaseFragment<Binding : ViewBinding> : com.norlarex.architecture.B
         _binding = null
     }
 
-    override fun getBaseActivity() = requireActivity() as BaseActivity<*>
+    override val baseActivity get() = requireActivity() as BaseActivity<*>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

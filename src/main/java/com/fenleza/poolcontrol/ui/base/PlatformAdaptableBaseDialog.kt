@@ -11,13 +11,13 @@ abstract class PlatformAdaptableBaseDialog<Binding : ViewBinding> : BaseDialogFr
      */
     override val widthPct by lazy {
         when {
-            activity?.isTablet == true -> .8
+            activity?.isTablet() == true -> .8
             else -> 1.0
         }
     }
     override val heightPct by lazy {
         when {
-            activity?.isTablet == true -> .8
+            activity?.isTablet() == true -> .8
             else -> 1.0
         }
     }

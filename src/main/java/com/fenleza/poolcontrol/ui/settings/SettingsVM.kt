@@ -40,7 +40,7 @@ class SettingsVM(
      * Logout progress goes to a single-shot event, so the finishing observer is not triggered
      * again after a configuration change.
      */
-    fun logout(): Job = launchWithRetry(progressLiveData = _logoutStatus) {
+    fun logout(): Job = launchWithRetry(status = _logoutStatus) {
         logoutUseCase.logoutUser()
     }
 }

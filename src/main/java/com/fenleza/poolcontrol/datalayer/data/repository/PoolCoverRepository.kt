@@ -39,7 +39,7 @@ class PoolCoverRepository(private val loginPreferences: LoginPreferences, privat
      * start later.
      */
     fun sendProgStartIfConnected() {
-        if (webSocketService.isConnectionOpen()) {
+        if (webSocketService.isConnectionOpen) {
             connect(false)
         }
     }
@@ -89,7 +89,7 @@ class PoolCoverRepository(private val loginPreferences: LoginPreferences, privat
      */
     fun messageListener(listener: (CoverResponse) -> Unit) {
         webSocketService.onMessageListener {
-            listener.invoke(it)
+            it?.let(listener)
         }
     }
 

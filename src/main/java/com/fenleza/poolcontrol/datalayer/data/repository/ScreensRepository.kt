@@ -21,8 +21,8 @@ class ScreensRepository(private val screensApiService: ScreensApiService, privat
      */
     suspend fun fetchUnit(): FenlezaUnit {
         return with(screensApiService.fetchUnit()) {
-            appPreferences.setUnit(this)
-            loginPreferences.setSerialNumber(serialNumber)
+            appPreferences.unit = this
+            loginPreferences.serialNumber = serialNumber
             this
         }
     }
@@ -69,7 +69,7 @@ class ScreensRepository(private val screensApiService: ScreensApiService, privat
             with(appPreferences) {
                 // A null cached unit stays null, because copy is skipped by the safe call and null
                 // is stored.
-                setUnit(unit?.copy(location = location))
+                unit = unit?.copy(location = location)
             }
         }
         return response

@@ -146,7 +146,7 @@ class SettingsRepository(private val settingsApiService: SettingsApiService) : B
     suspend fun updateRelayType(relayType: RelayType): Relay {
         return settingsApiService.updateRelay(
             Relay(
-                relayType = relayType
+                type = relayType
             )
         )
     }

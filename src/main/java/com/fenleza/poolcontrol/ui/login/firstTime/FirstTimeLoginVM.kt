@@ -26,10 +26,10 @@ class FirstTimeLoginVM(private val nonce: String,
     var selectedTimeZone: String = Calendar.getInstance().timeZone.id
 
     fun finishUserLogin(serialNumber: String): Job = launch(
-        operation = {
+        block = {
             loginRepository.finishUserLogin(
-                nonceId = nonce,
-                timeZone = selectedTimeZone,
+                nonce = nonce,
+                timezone = selectedTimeZone,
                 serialNumber = serialNumber
             )
         },

@@ -19,7 +19,7 @@ class ForgottenPasswordVM(private val loginRepository: LoginRepository) : BaseVM
      */
     fun resetPassword(serialNumber: String) {
         launch(
-            operation = {
+            block = {
                 with(loginRepository.resetPassword(serialNumber)) {
                     // A non-successful response is thrown as HttpException so launch reports it as
                     // a failure carrying the HTTP code the fragment inspects for 404.

@@ -60,7 +60,7 @@ class LoginFragment : BaseLoginFragment<FragmentLoginBinding>() {
         // Loading is shown only while the status is Loading, and any later status hides it again.
         observe(viewModel.loginStatus) { status ->
             showLoading(status is Status.Loading)
-            if (status is Status.Success<*>) {
+            if (status is Status.Success) {
                 // The cast assumes the login call always succeeds with a LoginState; any other
                 // payload throws ClassCastException here.
                 val loginState = status.any as LoginState

@@ -20,13 +20,13 @@ class LoginViewModel(private val loginRepository: LoginRepository) : BaseVM() {
 
     //region Credentials
     val credentials: Credentials?
-        get() = loginRepository.getCredentials()
+        get() = loginRepository.credentials
 
-    fun temporarySaveCredentials(credentials: Credentials) = loginRepository.setCredentials(credentials)
+    fun temporarySaveCredentials(credentials: Credentials) { loginRepository.credentials = credentials }
     fun login(credentials: Credentials) {
         // Null email or password is sent as an empty string, so the request itself reports the
         // failure.
-        launch(block = { loginRepository.login(credentials.email.orEmpty(), credentials.password.orEmpty()) }, liveData = _loginStatus)
+        launch(block = { loginRepository.login(credentials.email.orEmpty(), credentials.password.orEmpty()) }, status = _loginStatus)
     }
     //endregion
 

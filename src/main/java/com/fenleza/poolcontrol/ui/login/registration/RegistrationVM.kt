@@ -15,25 +15,23 @@ class RegistrationVM(private val loginRepository: LoginRepository) : BaseVM() {
     /**
      * Read once when the VM is created. Later setCredentials calls do not update this property.
      */
-    var credentials: Credentials? = loginRepository.getCredentials()
+    var credentials: Credentials? = loginRepository.credentials
 
     /**
      * Nothing is checked here. The confirmation is stored with the other fields, but register
      * sends only email and password.
      */
     fun temporarySaveRegistration(email: String, password: String, passwordConfirm: String) {
-        loginRepository.setCredentials(
-            Credentials(
-                email,
-                password,
-                passwordConfirm
-            )
+        loginRepository.credentials = Credentials(
+            email,
+            password,
+            passwordConfirm
         )
     }
 
     // Temporarily saved credentials are dropped once the registration succeeds
     fun register(email: String, password: String) = launch(
-        action = { loginRepository.register(email, password).apply { if (isSuccessful) loginRepository.setCredentials(null) } },
-        liveData = _registrationStatus
+        block = { loginRepository.register(email, password).apply { if (isSuccessful) loginRepository.credentials = null } },
+        status = _registrationStatus
     )
 }

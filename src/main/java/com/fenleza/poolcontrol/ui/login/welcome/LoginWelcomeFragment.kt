@@ -16,11 +16,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoginWelcomeFragment : BaseFragment<FragmentLoginWelcomeBinding>() {
 
-    private val viewModel: LoginWelcomeVM by viewModel()
+    override val viewModel: LoginWelcomeVM by viewModel()
 
-    override fun provideViewModel(): LoginWelcomeVM = viewModel
-
-    override fun getViewModel(): BaseViewModel = provideViewModel()
+    private fun provideViewModel(): LoginWelcomeVM = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -31,14 +29,14 @@ class LoginWelcomeFragment : BaseFragment<FragmentLoginWelcomeBinding>() {
         initObservers()
 
         // The button label comes from a string resource rendered as HTML, not as plain text.
-        getBinding().txtDemoUnit?.htmlText(getString(R.string.login_welcome_demo_unit_btn))
+        binding.txtDemoUnit?.htmlText(getString(R.string.login_welcome_demo_unit_btn))
 
         // Runs on every view creation, so returning here drops anything the registration screen
         // saved temporarily.
         provideViewModel().clearCredentials()
     }
 
-    private fun initListeners() = getBinding().apply {
+    private fun initListeners() = binding.apply {
         btnLogin.setOnOneClickListener {
             findNavController().navigate(R.id.action_loginWelcomeFragment_to_loginFragment)
         }

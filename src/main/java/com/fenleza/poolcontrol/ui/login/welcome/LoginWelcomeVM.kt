@@ -17,10 +17,10 @@ class LoginWelcomeVM(private val loginRepository: LoginRepository) : BaseVM() {
     /**
      * Setting null removes the form input the registration screen saved in the shared repository.
      */
-    fun clearCredentials() = loginRepository.setCredentials(null)
+    fun clearCredentials() { loginRepository.credentials = null }
 
     fun loginDemo() = launch(
-        action = { loginRepository.loginDemo() },
-        liveData = _demoLoginStatus
+        block = { loginRepository.loginDemo() },
+        status = _demoLoginStatus
     )
 }

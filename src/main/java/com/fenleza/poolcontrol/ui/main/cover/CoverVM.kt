@@ -25,7 +25,7 @@ class CoverVM(
      * Read from preferences on every access, so it reflects the latest stored unit or null when
      * none is stored.
      */
-    val unit: FenlezaUnit? get() = appPreferences.getUnit()
+    val unit: FenlezaUnit? get() = appPreferences.unit
 
     fun startStopOpenPoolCover(): Job = launchWithRetry {
         screensRepo.startStopOpenPoolCover()

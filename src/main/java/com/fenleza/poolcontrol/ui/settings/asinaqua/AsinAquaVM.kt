@@ -32,15 +32,15 @@ class AsinAquaVM(
 
     private fun fetchAsinAqua() = launch(block = {
         settingsRepo.fetchAsinAqua()
-    }, liveData = _asinAqua)
+    }, status = _asinAqua)
 
     /**
      * The caller passes text that is not blank; no check is made here.
      */
     fun updateAsinAqua(serialNumber: String) =
-            launch(block = { settingsRepo.updateAsinAqua(AsinAqua(serialNumber)) }, liveData = _updateAsinAquaStatus)
+            launch(block = { settingsRepo.updateAsinAqua(AsinAqua(serialNumber)) }, status = _updateAsinAquaStatus)
 
     fun removeAsinAqua() = launch(block = {
         settingsRepo.removeAsinAqua()
-    }, liveData = _removeAsinAquaStatus)
+    }, status = _removeAsinAquaStatus)
 }

@@ -18,7 +18,7 @@ class FilterBackwashVM(private val settingsRepo: SettingsRepository,
 
 	init { fetchFilterBackwash() }
 
-	fun getFirmwareVersion() = appSettingsRepo.firmwareVersion
+	fun getFirmwareVersion() = appSettingsRepo.getFirmwareVersion()
 	fun getDefaultTimeInterval() = _backwashStatus.value?.time ?: ""
 	/**
 	 * Days and length arrive as doubles; rounding, not truncating, turns 2.6 into 3. Zero stands
@@ -45,7 +45,7 @@ class FilterBackwashVM(private val settingsRepo: SettingsRepository,
 	}
 
 	fun toggleBackwash(activated: Boolean) {
-		updateFilterBackwash { this.active = activated }
+		updateFilterBackwash { this.isActive = activated }
 	}
 
 	private fun updateFilterBackwash(params: Backwash.() -> Unit) {

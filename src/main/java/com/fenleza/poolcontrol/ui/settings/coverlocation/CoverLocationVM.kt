@@ -11,8 +11,8 @@ class CoverLocationVM(
     private val screenRepo: ScreensRepository
 ) : BaseVM() {
 
-    private val _unitLocation = MutableLiveData<Pair<Location, Int>>()
-    val unitLocation: LiveData<Pair<Location, Int>>
+    private val _unitLocation = MutableLiveData<Pair<Location?, Int>>()
+    val unitLocation: LiveData<Pair<Location?, Int>>
         get() = _unitLocation
 
     /**

@@ -30,7 +30,7 @@ class ExtensionModuleVM(private val settingsRepo: SettingsRepository) : BaseVM()
      * successful post.
      */
     fun postChangedModule() = launchWithRetry(
-        snackEvent = _changedRelayStatus
+        status = _changedRelayStatus
     ) {
         settingsRepo.updateRelayModule(tempRelayModule!!)
     }

@@ -37,7 +37,7 @@ class LogoutViewModel(
      * are stored.
      */
     val email: String?
-        get() = loginRepository.getCredentials()?.email
+        get() = loginRepository.credentials?.email
 
     val isDemoLogin by loginRepository::isDemoLogin
 }

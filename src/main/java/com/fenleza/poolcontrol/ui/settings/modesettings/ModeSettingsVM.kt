@@ -81,11 +81,11 @@ class ModeSettingsVM(
     fun updatePump(dayPart: DayPart, speed: Int) {
         // When the day part has no filtration the copy is null, and updateCurrentModeSettings
         // ignores nulls, so nothing changes but the mode is still saved.
-        setFiltration(dayPart, getFiltration(dayPart)?.copy(pumpSpeed = speed))
+        setFiltration(dayPart, getFiltration(dayPart)?.copy(power = speed))
     }
 
     fun updateFlow(dayPart: DayPart, flow: OverflowType) {
-        setFiltration(dayPart, getFiltration(dayPart)?.copy(flowType = flow))
+        setFiltration(dayPart, getFiltration(dayPart)?.copy(overflow = flow))
     }
 
     fun updateTime(dayPart: DayPart, timeType: Time, time: String) {
@@ -163,7 +163,7 @@ class ModeSettingsVM(
         nightFiltration: FiltrationUI? = null
     ) {
         requiredTemp?.let { currentMode.requiredTemperature = it.toDouble() }
-        tempSuperior?.let { currentMode.tempSuperiorToFiltration = it }
+        tempSuperior?.let { currentMode.isTempSuperiorToFiltration = it }
         relayReaction?.let { currentMode.relayReaction = it }
         vsSpeedPump?.let { currentMode.vsPumpSpeed = it }
         morningFiltration?.let { currentMode.filtrationMorning = it }
@@ -204,11 +204,11 @@ class ModeSettingsVM(
     private fun getTimeIntervalPickerValue(dayPart: DayPart, timeType: Time) =
         getPositionInTimesForAutoMode(dayPart, timeType).let {
             TimeIntervalPickerValue(
-                pickerValue = filtrationTimes[it].textTimeToInt(),
+                defaultTimeValue = textTimeToInt(filtrationTimes[it]),
                 dayPart = dayPart,
-                timeType = timeType,
-                lowerBoundValue = getLowerBoundFiltrationTime(it),
-                upperBoundValue = getUpperBoundFiltrationTime(it)
+                time = timeType,
+                minTimeValue = getLowerBoundFiltrationTime(it),
+                maxTimeValue = getUpperBoundFiltrationTime(it)
             )
         }
 
@@ -217,16 +217,16 @@ class ModeSettingsVM(
      * getOrNull(-1) is null, so the bound wraps to the last boundary.
      */
     private fun getLowerBoundFiltrationTime(position: Int): Int =
-        (filtrationTimes.getOrNull(position - HalfHourOffset) ?: filtrationTimes.last())
-            .textTimeToInt() + HalfHourOffset
+        textTimeToInt(filtrationTimes.getOrNull(position - HalfHourOffset) ?: filtrationTimes.last()) +
+            HalfHourOffset
 
     /**
      * At the last position the upper bound wraps to the first boundary, mirroring the lower bound
      * across midnight.
      */
     private fun getUpperBoundFiltrationTime(position: Int): Int =
-        (filtrationTimes.getOrNull(position + HalfHourOffset) ?: filtrationTimes.first())
-            .textTimeToInt() - HalfHourOffset
+        textTimeToInt(filtrationTimes.getOrNull(position + HalfHourOffset) ?: filtrationTimes.first()) -
+            HalfHourOffset
 
     // Index into filtrationTimes; the night stop time shares slot 0 with the morning start time
     private fun getPositionInTimesForAutoMode(dayPart: DayPart, time: Time): Int {
@@ -271,12 +271,12 @@ class ModeSettingsVM(
             for (i in 0 until lastIndex) {
                 // After a descending step has been seen, no later value may rise above the first
                 // one, or the times would pass the starting point a second time.
-                if (loopEndWith24 && filtrationTimes[0].textTimeToInt() < filtrationTimes[i].textTimeToInt())
+                if (loopEndWith24 && textTimeToInt(filtrationTimes[0]) < textTimeToInt(filtrationTimes[i]))
                     return false
 
                 // A single drop is allowed as the wrap past midnight, e.g. 20:00 to 06:00; a
                 // second drop fails validation.
-                if (filtrationTimes[i].textTimeToInt() > filtrationTimes[i + 1].textTimeToInt()) {
+                if (textTimeToInt(filtrationTimes[i]) > textTimeToInt(filtrationTimes[i + 1])) {
                     if (loopEndWith24) return false
                     loopEndWith24 = true
                 }

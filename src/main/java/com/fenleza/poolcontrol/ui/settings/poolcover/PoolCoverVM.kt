@@ -9,6 +9,6 @@ class PoolCoverVM(private val appPreferences: AppPreferences): BaseVM() {
     /**
      * Read from preferences on every access, so it reflects the currently stored unit.
      */
-    val unit: FenlezaUnit get() = appPreferences.unit
+    val unit: FenlezaUnit? get() = appPreferences.unit
 
 }

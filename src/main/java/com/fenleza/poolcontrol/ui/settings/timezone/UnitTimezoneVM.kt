@@ -23,13 +23,13 @@ class UnitTimezoneVM(private val settingsRepo: SettingsRepository): BaseVM() {
     }
 
     private fun fetchUnitTimezone(): Job = launch(
-        function = { settingsRepo.fetchUnitTimezone().toReadTimeZone() },
-        liveData = _unitTimezone
+        block = { settingsRepo.fetchUnitTimezone().toReadTimeZone() },
+        status = _unitTimezone
     )
 
     fun updateTimeZone(timezone: String): Job = launch(
-        function = { settingsRepo.updateUnitTimezone(timezone.replace(" ", "_")).toReadTimeZone() },
-        liveData = _unitTimezone
+        block = { settingsRepo.updateUnitTimezone(timezone.replace(" ", "_")).toReadTimeZone() },
+        status = _unitTimezone
     )
 
     // Zone names are sent with underscores and shown with spaces

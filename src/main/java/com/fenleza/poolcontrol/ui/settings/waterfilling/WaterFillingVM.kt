@@ -16,8 +16,8 @@ class WaterFillingVM(private val settingsRepo: SettingsRepository) : BaseVM() {
     val fillingSettings: LiveData<Filling?>
         get() = _fillingSettings
 
-    private val _saveWaterFilling = SingleLiveEvent<Status?>()
-    val saveWaterFilling: LiveData<Status?>
+    private val _saveWaterFilling = SingleLiveEvent<Status>()
+    val saveWaterFilling: LiveData<Status>
         get() = _saveWaterFilling
 
     var levelType: LevelMeterType? = null

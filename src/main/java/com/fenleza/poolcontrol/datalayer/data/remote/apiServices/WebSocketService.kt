@@ -69,6 +69,7 @@ class WebSocketService(
     }
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+        onFailureListener?.invoke(ClosedConnectionException)
     }
 
     override fun onMessage(webSocket: WebSocket, bytes: ByteString) {

@@ -21,10 +21,10 @@ class TokenInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
         // A null or empty token sends the request unchanged, without the Access-Token header.
-        loginRepository.getToken()?.let {
+        loginRepository.token?.let {
             if (it.isNotEmpty()) {
                 request = request.newBuilder()
-                    .addHeader("Access-Token", loginRepository.getToken()!!)
+                    .addHeader("Access-Token", loginRepository.token!!)
                     .build()
             }
         }

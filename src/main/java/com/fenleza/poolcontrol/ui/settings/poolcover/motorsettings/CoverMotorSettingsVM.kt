@@ -63,35 +63,35 @@ class CoverMotorSettingsVM(private val settingsRepo: SettingsRepository) : BaseV
         // Edits before the first fetch arrives are dropped, since there is no current value to
         // copy.
         settings.value?.let {
-            _settings.value = it.copy(deadManClosing = toggle)
+            _settings.value = it.copy(isDeadManEnabled = toggle)
         }
         checkSafeButton()
     }
 
     fun toggleOnTwoButton(toggle: Boolean) {
         settings.value?.let {
-            _settings.value = it.copy(onTwoButton = toggle)
+            _settings.value = it.copy(isTwoButtonsEnabled = toggle)
         }
         checkSafeButton()
     }
 
     fun toggleCoverIsClosing(toggle: Boolean) {
         settings.value?.let {
-            _settings.value = it.copy(coverIsClosing = toggle)
+            _settings.value = it.copy(isForClosingEnabled = toggle)
         }
         checkSafeButton()
     }
 
     fun toggleCoverIsOpening(toggle: Boolean) {
         settings.value?.let {
-            _settings.value = it.copy(coverIsOpening = toggle)
+            _settings.value = it.copy(isForOpeningEnabled = toggle)
         }
         checkSafeButton()
     }
 
     fun updateMaximalSafety(newValue: Double) {
         settings.value?.let {
-            _settings.value = it.copy(maximalSafety = newValue)
+            _settings.value = it.copy(safeCurrent = newValue)
         }
         checkSafeButton()
     }

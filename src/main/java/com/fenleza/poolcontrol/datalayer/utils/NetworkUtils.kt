@@ -1,0 +1,14 @@
+package com.fenleza.poolcontrol.datalayer.utils
+
+import android.content.Context
+import android.net.ConnectivityManager
+
+object NetworkUtils {
+
+    /** True when the device has a connected network. */
+    @Suppress("DEPRECATION")
+    fun isInternetConnectionAvailable(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return manager.activeNetworkInfo?.isConnected == true
+    }
+}
