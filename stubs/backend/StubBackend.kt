@@ -45,15 +45,16 @@ class StubBackend {
     var unitFailure: Int? = null
 
     init {
+        // The demo account first: login-demo signs into the first account marked demo.
+        accounts[DEMO_EMAIL] = Account(DEMO_EMAIL, null, true, PoolUnit(DEMO_SERIAL, "Europe/Prague").apply {
+            faults += "SPEED_PUMP_ERROR"
+            settings["asin-aqua"] = mapOf("serialNumber" to "AQ-DEMO")
+        }, demo = true)
         accounts[READY_EMAIL] = Account(READY_EMAIL, READY_PASSWORD, true, PoolUnit(READY_SERIAL, "Europe/Prague").apply {
             faults += "FILLING_EXCEEDED"
             settings["asin-aqua"] = mapOf("serialNumber" to READY_ANALYSER)
             settings["calibration"] = mapOf("waterTemp" to 0.4, "airTemp" to -0.8, "solarTemp" to 0.0, "waterLevel" to 0.0)
         })
-        accounts[DEMO_EMAIL] = Account(DEMO_EMAIL, null, true, PoolUnit(DEMO_SERIAL, "Europe/Prague").apply {
-            faults += "SPEED_PUMP_ERROR"
-            settings["asin-aqua"] = mapOf("serialNumber" to "AQ-DEMO")
-        }, demo = true)
     }
 
     /** Starts on 127.0.0.1 ([port] 0 picks a free one) and returns the base URL, e.g. "http://127.0.0.1:8080/". */
@@ -77,6 +78,7 @@ class StubBackend {
     @Synchronized
     fun expireAccessTokens() = sessions.forEach { it.accessValid = false }
 
+    /** Test hook: a demo account can't be deleted (403), and login-demo signs into the first one. */
     @Synchronized
     fun setDemo(email: String, demo: Boolean = true) {
         accountOf(email)?.demo = demo
