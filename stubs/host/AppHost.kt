@@ -1,6 +1,7 @@
 // The host's part of starting the app, as Android would: Robolectric makes the Application
-// (App.onCreate), then this starts the manifest's launcher activity, lets the main looper settle,
-// saves a picture of the screen and prints what is shown. Run: mvn -q test -Dtest=AppHost
+// (App.onCreate), then this starts the stand-in backend and points the app at it, starts the
+// manifest's launcher activity, lets the main looper settle, saves a picture of the screen and
+// prints what is shown. Run: mvn -q test -Dtest=AppHost
 package stubs.host
 
 import android.app.Activity
@@ -10,6 +11,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import java.io.File
 import org.junit.Test
+import stubs.backend.StubBackend
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +25,8 @@ class AppHost {
 
     @Test
     fun start() {
+        val backend = StubBackend()
+        System.setProperty("poolcontrol.server", backend.start())
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
@@ -42,5 +46,6 @@ class AppHost {
         println("Activity: ${activity.javaClass.simpleName}")
         println("Fragment: ${fragment?.javaClass?.simpleName}")
         println("Screen:   $png")
+        backend.shutdown()
     }
 }
