@@ -109,7 +109,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsOverviewBinding>() {
         BaseListAdapterBuilder<String, ViewSettingsRowTextviewBinding>(context) {
         override fun BaseListAdapterBuilder<String, ViewSettingsRowTextviewBinding>.Adapter.Holder.onBind(item: String) {
             binding.root.run {
-                setTitle(item)
+                title = item
                 setOnOneClickListener {
                     // The position is read at click time, not bind time, so a row that has moved
                     // since binding still opens the screen for its current position.

@@ -25,7 +25,7 @@ class LightsFragment : BaseFragment<FragmentLightsBinding>(){
         observe(viewModel.lights){
             // Driven only by the view model's state, so a failed toggle flips the switch back when
             // the value is re-posted.
-            lightsSwitch.setChecked(it.isActive)
+            lightsSwitch.isChecked = it.isActive
         }
     }
 }

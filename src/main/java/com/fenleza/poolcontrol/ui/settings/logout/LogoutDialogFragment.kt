@@ -72,7 +72,7 @@ class LogoutDialogFragment : BaseDialogFragment<FragmentDialogLogoutBinding>() {
                 when (it) {
                     is Status.Success -> showAccountDeletedInfo()
                     is Status.Failure -> {
-                        (requireActivity() as BaseActivity).handleFailure(it)
+                        (requireActivity() as BaseActivity<*>).handleFailure(it)
                     }
                 }
             }
