@@ -7,9 +7,11 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.fenleza.poolcontrol.AppDebugToolsConfig
 import com.fenleza.poolcontrol.R
+import com.fenleza.poolcontrol.datalayer.data.remote.exception.MissingTOCAcceptanceException
 import com.fenleza.poolcontrol.datalayer.data.remote.exception.NoInternetConnectionException
 import com.fenleza.poolcontrol.datalayer.data.remote.exception.RefreshTokenExpiredException
 import com.fenleza.poolcontrol.datalayer.data.remote.response.ErrorData
+import com.fenleza.poolcontrol.ui.dialog.PrivacyPolicyDialog
 import com.fenleza.poolcontrol.ui.login.LoginActivity
 import com.fenleza.poolcontrol.utils.extensions.showGooglePlay
 import com.fenleza.poolcontrol.utils.extensions.showOfflineDialog
@@ -44,6 +46,7 @@ abstract class BaseActivity<Binding : ViewBinding> : com.norlarex.architecture.B
                 finishAffinity()
                 startActivity(LoginActivity.newInstance(this, forceLogout = true))
             }
+            error is MissingTOCAcceptanceException -> PrivacyPolicyDialog.newInstance(error.nonce).show(supportFragmentManager)
             error is HttpException && error.code() == ErrorData.UpdateRequiredCode -> showGooglePlay()
             else -> Toast.makeText(this, R.string.unknown_error_message, Toast.LENGTH_LONG).show()
         }

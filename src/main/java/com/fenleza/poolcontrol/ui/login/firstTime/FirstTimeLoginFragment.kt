@@ -23,14 +23,14 @@ class FirstTimeLoginFragment : BaseFragment<FragmentFirstTimeLoginBinding>() {
      * The nonce from the navigation arguments is handed to the view model when it is created.
      */
     override val viewModel: FirstTimeLoginVM by viewModel { parametersOf(args.nonce) }
-    override fun initViews(binding: FragmentFirstTimeLoginBinding) {
+    override fun FragmentFirstTimeLoginBinding.initViews() {
         with(binding) {
             // Shows the view model's current time zone so the field survives view recreation.
             container.layoutTimezone.editTextTimeZone.setText(viewModel.selectedTimeZone)
         }
     }
 
-    override fun initListeners(binding: FragmentFirstTimeLoginBinding) {
+    override fun FragmentFirstTimeLoginBinding.initListeners() {
         with(binding) {
             layoutToolbar.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
@@ -62,7 +62,7 @@ class FirstTimeLoginFragment : BaseFragment<FragmentFirstTimeLoginBinding>() {
         }
     }
 
-    override fun initObservers(binding: FragmentFirstTimeLoginBinding) {
+    override fun FragmentFirstTimeLoginBinding.initObservers() {
         observe(viewModel.timeZoneSetStatus) { status ->
             showLoading(status is Status.Loading)
             when(status) {

@@ -84,11 +84,11 @@ class LoginFragment : BaseLoginFragment<FragmentLoginBinding>() {
     }
 
     override fun initInputTextWatcher() {
-        setTextWatcher(object : OnTextChangedListener {
+        textWatcher = object : OnTextChangedListener() {
             override fun onTextChanged(changedText: String) {
                 checkIfLoginButtonCanBeEnabled()
             }
-        })
+        }
     }
 
     override fun addTextWatcherToEditTexts() {

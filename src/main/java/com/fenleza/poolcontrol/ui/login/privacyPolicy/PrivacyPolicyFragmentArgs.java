@@ -3,6 +3,7 @@ package com.fenleza.poolcontrol.ui.login.privacyPolicy;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -64,7 +65,7 @@ public class PrivacyPolicyFragmentArgs implements NavArgs {
     }
 
     @SuppressWarnings("unchecked")
-    @NonNull
+    @Nullable
     public String getNonce() {
         return (String) arguments.get("nonce");
     }
@@ -174,7 +175,7 @@ public class PrivacyPolicyFragmentArgs implements NavArgs {
         }
 
         @SuppressWarnings("unchecked")
-        public Builder(@NonNull String nonce) {
+        public Builder(@Nullable String nonce) {
             this.arguments.put("nonce", nonce);
         }
 
@@ -185,7 +186,7 @@ public class PrivacyPolicyFragmentArgs implements NavArgs {
         }
 
         @NonNull
-        public Builder setNonce(@NonNull String nonce) {
+        public Builder setNonce(@Nullable String nonce) {
             this.arguments.put("nonce", nonce);
             return this;
         }
@@ -203,7 +204,7 @@ public class PrivacyPolicyFragmentArgs implements NavArgs {
         }
 
         @SuppressWarnings("unchecked")
-        @NonNull
+        @Nullable
         public String getNonce() {
             return (String) arguments.get("nonce");
         }

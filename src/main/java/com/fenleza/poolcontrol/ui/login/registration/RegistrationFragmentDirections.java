@@ -3,6 +3,7 @@ package com.fenleza.poolcontrol.ui.login.registration;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
@@ -26,7 +27,7 @@ public class RegistrationFragmentDirections {
 
     @NonNull
     public static ActionRegistrationFragmentToPrivacyPolicyFragment actionRegistrationFragmentToPrivacyPolicyFragment(
-            @NonNull String nonce) {
+            @Nullable String nonce) {
         return new ActionRegistrationFragmentToPrivacyPolicyFragment(nonce);
     }
 
@@ -48,7 +49,7 @@ public class RegistrationFragmentDirections {
         private final HashMap arguments = new HashMap();
 
         @SuppressWarnings("unchecked")
-        private ActionRegistrationFragmentToPrivacyPolicyFragment(@NonNull String nonce) {
+        private ActionRegistrationFragmentToPrivacyPolicyFragment(@Nullable String nonce) {
             // Unlike the first-time-login action, this constructor does not check the nonce for
             // null. A null nonce is stored and then written into the bundle as null.
             this.arguments.put("nonce", nonce);
@@ -56,7 +57,7 @@ public class RegistrationFragmentDirections {
 
         @SuppressWarnings("unchecked")
         @NonNull
-        public ActionRegistrationFragmentToPrivacyPolicyFragment setNonce(@NonNull String nonce) {
+        public ActionRegistrationFragmentToPrivacyPolicyFragment setNonce(@Nullable String nonce) {
             this.arguments.put("nonce", nonce);
             return this;
         }
@@ -112,7 +113,7 @@ public class RegistrationFragmentDirections {
         }
 
         @SuppressWarnings("unchecked")
-        @NonNull
+        @Nullable
         public String getNonce() {
             return (String) arguments.get("nonce");
         }

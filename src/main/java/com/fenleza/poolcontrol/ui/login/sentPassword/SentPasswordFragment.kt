@@ -7,21 +7,16 @@ import com.fenleza.poolcontrol.databinding.FragmentSentPasswordBinding
 import com.fenleza.poolcontrol.ui.base.BaseFragment
 import com.fenleza.poolcontrol.ui.base.BaseVM
 import com.fenleza.poolcontrol.utils.extensions.navigateSafe
-import com.norlarex.architecture.BaseViewModel
 
 class SentPasswordFragment : BaseFragment<FragmentSentPasswordBinding>() {
 
     /**
      * Built directly rather than through Koin, so each fragment instance gets its own empty VM.
      */
-    private val viewModel by lazy { SentPassword() }
-
-    override fun provideViewModel(): BaseVM = viewModel
-
-    override fun getViewModel(): BaseViewModel = provideViewModel()
+    override val viewModel by lazy { SentPassword() }
 
     override fun FragmentSentPasswordBinding.initListeners() {
-        getBinding().signIn.setOnClickListener { showLoginScreen() }
+        binding.signIn.setOnClickListener { showLoginScreen() }
     }
 
     private fun showLoginScreen() {
@@ -37,7 +32,7 @@ class SentPasswordFragment : BaseFragment<FragmentSentPasswordBinding>() {
     }
 
     /**
-     * Has no state or actions of its own and exists only to satisfy provideViewModel.
+     * Has no state or actions of its own and exists only to supply the base's viewModel.
      */
     class SentPassword : BaseVM()
 }

@@ -1,0 +1,16 @@
+package com.fenleza.poolcontrol.data.listeners
+
+import android.text.Editable
+import android.text.TextWatcher
+
+/** A TextWatcher that hands on only the new text of each change. */
+abstract class OnTextChangedListener : TextWatcher {
+
+    abstract fun onTextChanged(changedText: String)
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = onTextChanged(s.toString())
+
+    override fun afterTextChanged(s: Editable?) {}
+}
