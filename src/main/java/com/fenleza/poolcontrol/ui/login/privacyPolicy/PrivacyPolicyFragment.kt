@@ -41,7 +41,7 @@ class PrivacyPolicyFragment : BaseFragment<FragmentPrivacyPolicyBinding>() {
         privacyCheckBox.setOnOneClickListener {
             privacyCheckBox.toggle()
             val nonce = args.nonce
-            // Without a nonce there is no login to finish: registration sends the terms itself
+            // Without a nonce (registration) there is no login to finish: the tick goes back to the form
             if (nonce == null) {
                 showRegistration(privacyCheckBox.isChecked)
             } else if (privacyCheckBox.isChecked) {
