@@ -39,7 +39,7 @@ class PoolCoverFragment : BaseFragment<FragmentPoolCoverBinding>(), ILocationChe
     //region Location Check
     private fun checkLocationAndShowDetail(finalDestination: Int) {
         val context = requireContext()
-        if (hasLocationPermission(context)) {
+        if (context.hasLocationPermission()) {
             showNotCloseEnoughOrNavigate(finalDestination)
         } else {
             showAllowPermissionDialog(finalDestination)
@@ -64,7 +64,7 @@ class PoolCoverFragment : BaseFragment<FragmentPoolCoverBinding>(), ILocationChe
 
     private fun showNotCloseEnoughOrNavigate(finalDestination: Int) {
         // Proximity is checked against the unit stored in preferences at the moment of the click.
-        observe(amICloseEnoughToUnit(viewModel, requireContext(), viewModel.unit)) { isCloseEnough ->
+        observe(viewModel.amICloseEnoughToUnit(requireContext(), viewModel.unit)) { isCloseEnough ->
             if (isCloseEnough) {
                 showDetailScreen(finalDestination)
             } else {

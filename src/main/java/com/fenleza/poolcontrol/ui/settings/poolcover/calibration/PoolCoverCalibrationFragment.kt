@@ -13,7 +13,7 @@ import com.fenleza.poolcontrol.databinding.FragmentPoolCoverCalibrationBinding
 import com.fenleza.poolcontrol.ui.base.BaseFragment
 import com.fenleza.poolcontrol.ui.settings.poolcover.motortest.WebSocketHandler
 import com.fenleza.poolcontrol.utils.extensions.onBackPressedAction
-import com.fenleza.poolcontrol.utils.extensions.setSectionActivated
+import com.fenleza.poolcontrol.utils.extensions.isSectionActivated
 import com.norlarex.architecture.Status
 import com.norlarex.core.extensions.ignored
 import com.norlarex.core.extensions.setOnOneClickListener
@@ -152,7 +152,7 @@ class PoolCoverCalibrationFragment :
         with(button) {
             isEnabled = enabled
             isClickable = enabled
-            setSectionActivated(enabled)
+            isSectionActivated = enabled
         }
     }
 

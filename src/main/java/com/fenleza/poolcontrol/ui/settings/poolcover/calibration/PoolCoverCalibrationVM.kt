@@ -27,8 +27,8 @@ class PoolCoverCalibrationVM(private val poolCoverRepo: PoolCoverRepository) : B
     private var stateIndex: Int = 0
     private val _calibrationState = MutableLiveData<CalibrationState>()
     val calibrationState: LiveData<CalibrationState> = _calibrationState
-    private val _calibrationInfo = MutableLiveData<CalibrationInfo?>()
-    val calibrationInfo: LiveData<CalibrationInfo?> = _calibrationInfo
+    private val _calibrationInfo = MutableLiveData<CalibrationInfo>()
+    val calibrationInfo: LiveData<CalibrationInfo> = _calibrationInfo
     private val _wsStatus = MutableLiveData<Status>()
     val wsStatus: LiveData<Status> = _wsStatus
 

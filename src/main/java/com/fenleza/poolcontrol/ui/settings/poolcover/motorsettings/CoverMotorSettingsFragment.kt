@@ -33,7 +33,7 @@ class CoverMotorSettingsFragment : BaseFragment<FragmentCoverMotorSettingsBindin
         settings.switchDeadManClosing.setOnCheckedChangeListener { _, isChecked ->
             viewModel.toggleDeadManClosing(isChecked)
         }
-        settings.segmentationHardwareButtons.setOnSideSelectedListener { side ->
+        settings.segmentationHardwareButtons.onSideSelectedListener = { side ->
             viewModel.toggleOnTwoButton(side == SegmentationSwitchView.Side.Right)
         }
         settings.txtMaximalSafetyValue.setOnOneClickListener {
@@ -60,12 +60,11 @@ class CoverMotorSettingsFragment : BaseFragment<FragmentCoverMotorSettingsBindin
             settings.switchDeadManClosing.isChecked = motorSettings.isDeadManEnabled == true
             // The right side stands for two-button mode, matching toggleOnTwoButton in the
             // listener above.
-            settings.segmentationHardwareButtons.setSelectedSide(
+            settings.segmentationHardwareButtons.selectedSide =
                 if (motorSettings.isTwoButtonsEnabled == true)
                     SegmentationSwitchView.Side.Right else SegmentationSwitchView.Side.Left
-            )
         }
-        viewModel.isSaveBtnEnabled().observe { enabled ->
+        viewModel.isSaveBtnEnabled.observe { enabled ->
             settings.btnSave.isEnabled = enabled
         }
     }
