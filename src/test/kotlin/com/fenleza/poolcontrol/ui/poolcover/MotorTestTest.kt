@@ -1,0 +1,40 @@
+package com.fenleza.poolcontrol.ui.poolcover
+
+import com.fenleza.poolcontrol.R
+import com.fenleza.poolcontrol.ui.settings.poolcover.motortest.MotorTestInfoDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class MotorTestTest : PoolCoverTestBase() {
+
+    @Test
+    fun drivesTheMotorInTestModeAndLeavesIt() {
+        grantLocation()
+        openPoolCover()
+        click(R.id.txtMotorTest)
+        settle { destination == R.id.motorTestFragment }
+        click(R.id.btnEnter)
+        await { destination == R.id.motorTestInfoDialogFragment }
+        assertTrue(current is MotorTestInfoDialogFragment)
+        assertEquals("TestStart", session())
+
+        click(R.id.btnLeft)
+        await { cover { position } < 1000 }
+        assertEquals("opening", cover { state })
+        click(R.id.btnStop)
+        await { cover { !moving } }
+        assertFalse(cover { moving })
+        click(R.id.btnRight)
+        await { cover { state } == "closing" }
+        assertEquals("closing", cover { state })
+
+        click(R.id.btnStopTestMode)
+        await { session() == null }
+        assertFalse(cover { moving })
+        advance(1000)
+        settle { destination == R.id.settingsFragment }
+        assertEquals(R.id.settingsFragment, destination)
+    }
+}
