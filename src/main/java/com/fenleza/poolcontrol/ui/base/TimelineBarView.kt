@@ -40,8 +40,8 @@ class TimelineBarView(context: Context, attrs: AttributeSet?) : View(context, at
             color = this@TimelineBarView.getColor(R.color.green)
         }
     }
-    private val cornerRadius = getDimen(R.dimen.timeline_corner_radius)
-    private val outlineWidth = getDimen(R.dimen.timeline_outline_width)
+    private val cornerRadius = getDimen(R.dimen.timeline_corner_radius).toFloat()
+    private val outlineWidth = getDimen(R.dimen.timeline_outline_width).toFloat()
 
     override fun onDraw(canvas: Canvas) {
         // In Off mode nothing is drawn at all, not even the background or outline.

@@ -9,7 +9,7 @@ import com.fenleza.poolcontrol.datalayer.utils.TimeHelper
  */
 class CurrentTimeUpdater(private val binding : FragmentOverviewBinding) :  (Int) -> Unit {
     override fun invoke(seconds: Int) {
-        this.binding.layoutMode.txtCurrentTime.text = TimeHelper.formatSecondsToHHMM(seconds)
+        this.binding.layoutMode.txtCurrentTime.text = TimeHelper.formatSecondsToHHMM(seconds.toLong())
         // Position the marker as a fraction of the 86400 seconds in a day
         this.binding.layoutMode.guidelineCurrentTime.setGuidelinePercent((seconds)/86400.0f)
     }

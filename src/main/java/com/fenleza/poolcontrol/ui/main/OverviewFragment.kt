@@ -83,7 +83,7 @@ class OverviewFragment : BaseFragment<FragmentOverviewBinding>(), ILocationCheck
         observe(overviewVM.fenlezaUnit) { unit ->
             cancelAndRecreateFlippingTimer()
             handleModeChoiceCard(layoutMode, unit)
-            layoutAir.temperatureAir.setTemp(unit.airTemp)
+            layoutAir.temperatureAir.temp = unit.airTemp
             handleSolarLayout(layoutSolar, unit)
             // The view model builds the water level labels from this unit; they return through
             // watterLevelWarnings and are drawn by handleWaterLevelLabels.
@@ -100,9 +100,9 @@ class OverviewFragment : BaseFragment<FragmentOverviewBinding>(), ILocationCheck
                 if (!asinAqua.error.isNullOrBlank()) {
                     // An error message takes the place of the variable list; missing variables
                     // fall back to an empty list.
-                    asinAquaView.error = asinAqua.error
+                    asinAquaView.setError(asinAqua.error)
                 } else {
-                    asinAquaView.variables = asinAqua.variables ?: emptyList()
+                    asinAquaView.setVariables(asinAqua.variables ?: emptyList())
                 }
             }
         }
@@ -192,7 +192,7 @@ class OverviewFragment : BaseFragment<FragmentOverviewBinding>(), ILocationCheck
     }
 
     private fun handleLayoutWater(binding: LayoutOverviewWatterBinding, unit: FenlezaUnit) {
-        binding.temperatureWater.setTemp(unit.waterTemp)
+        binding.temperatureWater.temp = unit.waterTemp
         val heating = unit.heating
         binding.radioWaterHeatingOn.isChecked = heating.isActive
         binding.radioWaterHeatingOff.isChecked = !heating.isActive
@@ -227,7 +227,7 @@ class OverviewFragment : BaseFragment<FragmentOverviewBinding>(), ILocationCheck
     private fun handleSolarLayout(binding: LayoutOverviewSolarBinding, unit: FenlezaUnit) {
         binding.root.isVisible = unit.solar.isAvailable
         if (unit.solar.isAvailable) {
-            binding.temperatureSolar.setTemp(unit.solarTemp)
+            binding.temperatureSolar.temp = unit.solarTemp
             binding.txtPumpTemperature.text = getString(
                 R.string.temperature_format,
                 unit.solar.temperature.toStringOrPlaceholder(resources)
@@ -265,7 +265,7 @@ class OverviewFragment : BaseFragment<FragmentOverviewBinding>(), ILocationCheck
             unit.mode.modeType == ModeType.On
         binding.txtCurrentTime.isVisible =
             unit.mode.modeType == ModeType.Auto
-        binding.timeline.setMode(unit.mode)
+        binding.timeline.mode = unit.mode
         binding.timeline.invalidate()
         binding.layoutModeInfo.isVisible = unit.mode.modeType != ModeType.Off
         binding.txtAllStop.isVisible = unit.mode.modeType == ModeType.Off
@@ -313,7 +313,7 @@ class OverviewFragment : BaseFragment<FragmentOverviewBinding>(), ILocationCheck
     }
 
     /**
-     * Alarms not in waterAlarms, and SolarNoTemp, redraw the mode card from the current unit to
+     * Alarms not in waterAlarms (other than SolarHighTemp), and SolarNoTemp, redraw the mode card from the current unit to
      * restore its normal content after an overview alarm has been cleared.
      */
     private fun handleAlarm(alarmType: AlarmType?) {
@@ -325,7 +325,7 @@ class OverviewFragment : BaseFragment<FragmentOverviewBinding>(), ILocationCheck
                 }
             }
 
-            in AlarmType.waterAlarms -> {
+            in AlarmType.waterAlarms, AlarmType.SolarHighTemp -> {
                 // The in-check only matches a non-null value when waterAlarms holds no null, so
                 // the non-null assertion relies on that.
                 handleOverviewModeAlarm(alarmType!!)
@@ -377,6 +377,8 @@ class OverviewFragment : BaseFragment<FragmentOverviewBinding>(), ILocationCheck
     private fun handleOverviewModeAlarm(alarmType: AlarmType) {
         overviewVM.fenlezaUnit.value?.let { unit ->
             binding.layoutMode.layoutWarning.apply {
+                txtErrorPumpOn.isVisible = alarmType == AlarmType.WaterLevelHigh
+                txtErrorWaterLevel.isVisible = alarmType == AlarmType.WaterLevelHigh
                 when (alarmType) {
                     AlarmType.SolarHighTemp -> {
                         txtErrorTitle.text =
@@ -404,7 +406,7 @@ class OverviewFragment : BaseFragment<FragmentOverviewBinding>(), ILocationCheck
                             )
                         txtErrorWaterLevel.text =
                             getString(
-                                R.string.temperature_format,
+                                R.string.overview_centimeter_text_format,
                                 unit.waterLevel.toStringOrPlaceholder(resources)
                             )
                     }
@@ -629,11 +631,11 @@ class OverviewFragment : BaseFragment<FragmentOverviewBinding>(), ILocationCheck
         binding: FragmentOverviewBinding,
         unit: FenlezaUnit
     ) {
-        binding.warningsCount.setSize(unit.alarms.size)
+        binding.warningsCount.size = unit.alarms.size
         binding.warningsCount.isVisible = unit.alarms.size > 1
         // Selection goes back to the first alarm on every unit update; the counter is shown only
         // when there is more than one alarm to step through.
-        binding.warningsCount.setSelectedIndex(0)
+        binding.warningsCount.selectedIndex = 0
     }
 
     private fun navigateToRelaysFragment() {
@@ -654,7 +656,7 @@ class OverviewFragment : BaseFragment<FragmentOverviewBinding>(), ILocationCheck
     private fun handleCoverControlNavigation() {
         overviewVM.fenlezaUnit.value?.let {
             val hasLocation = it.location != null
-            if (hasLocationPermission(requireContext()).not()) {
+            if (requireContext().hasLocationPermission().not()) {
                 showAllowPermissionDialog()
             } else if (!hasLocation) {
                 navigateToSetLocation()
@@ -672,8 +674,7 @@ class OverviewFragment : BaseFragment<FragmentOverviewBinding>(), ILocationCheck
 
     private fun showNotCloseEnoughOrOperate() {
         observe(
-            amICloseEnoughToUnit(
-                overviewVM,
+            overviewVM.amICloseEnoughToUnit(
                 requireContext(),
                 overviewVM.fenlezaUnit.value
             )

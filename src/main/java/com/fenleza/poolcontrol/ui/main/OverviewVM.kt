@@ -109,9 +109,7 @@ class OverviewVM(private val screensRepository: ScreensRepository) : BaseVM() {
     }
 
     fun toggleBackwash(activate: Boolean) = launchWithRetry {
-        val backwash = screensRepository.toggleBackwash(activate)
-        _backwash.postValue(backwash)
-        _fenlezaUnit.value?.let { _fenlezaUnit.postValue(it.copy(backwash = backwash)) }
+        _backwash.postValue(screensRepository.toggleBackwash(activate))
     }
 
     /** The backwash has run its time: shown as stopped, and the unit is fetched again. */

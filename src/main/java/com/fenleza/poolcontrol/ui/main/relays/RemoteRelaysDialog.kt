@@ -35,9 +35,9 @@ class RemoteRelaysDialog : BaseDialogFragment<FragmentRemoteRelaysDialogBinding>
     /**
      * Tablets get a dialog at 80% of the screen, while phones fill it completely.
      */
-    override val widthPct: Double? by lazy { if (activity?.isTablet == true) 0.8 else 1.0 }
+    override val widthPct: Double? by lazy { if (activity?.isTablet() == true) 0.8 else 1.0 }
 
-    override val heightPct: Double? by lazy { if (activity?.isTablet == true) 0.8 else 1.0 }
+    override val heightPct: Double? by lazy { if (activity?.isTablet() == true) 0.8 else 1.0 }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -66,7 +66,7 @@ class RemoteRelaysDialog : BaseDialogFragment<FragmentRemoteRelaysDialogBinding>
             val relayBtnBinding = LayoutLabeledOnOffSwitchWithDividerBinding.inflate(LayoutInflater.from(context))
             layoutRelays.addView(relayBtnBinding.root)
             with(relayBtnBinding) {
-                labeledSwitch.setLabel(relay.name.emptyRelayNameToPlaceholder(resources, position = index + 1))
+                labeledSwitch.setLabel(relay.name.emptyRelayNameToPlaceholder(resources, index = index + 1))
                 labeledSwitch.isChecked = relay.isActive
 
                 labeledSwitch.setOnCheckedChangeListener { isChecked ->
@@ -74,7 +74,7 @@ class RemoteRelaysDialog : BaseDialogFragment<FragmentRemoteRelaysDialogBinding>
                     // The relay module is addressed by its zero-based list index, while the
                     // placeholder label uses index + 1. Controls stay frozen until the new state
                     // arrives, and the switch is reset to the state reported by the module.
-                    viewModel.toggleRelay(isOn = isChecked, moduleNumber = index).observe(
+                    viewModel.toggleRelay(activate = isChecked, index = index).observe(
                         newState = {
                             labeledSwitch.isChecked = it
                             // keep the controls disabled for a moment after the relay reports its state
@@ -92,7 +92,7 @@ class RemoteRelaysDialog : BaseDialogFragment<FragmentRemoteRelaysDialogBinding>
         btnChangeColor.setOnOneClickListener { viewModel.changeLightsColor() }
         poolLightsSwitch.setOnCheckedChangeListener {
             freezeControls(true)
-            viewModel.toggleLights(isOn = it).observe(
+            viewModel.toggleLights(activate = it).observe(
                 newState = {
                     poolLightsSwitch.isChecked = it
                     after(SwitchRelayDelay) { freezeControls(false) }
@@ -108,7 +108,7 @@ class RemoteRelaysDialog : BaseDialogFragment<FragmentRemoteRelaysDialogBinding>
                     val handled = it.handleCustomFailure()
                     // Failures not handled here go to the hosting activity only if it is a
                     // BaseActivity.
-                    if (!handled) (activity as? BaseActivity)?.handleFailure(it)
+                    if (!handled) (activity as? BaseActivity<*>)?.handleFailure(it)
                 }
                 showLoading(it is Status.Loading)
             }
@@ -125,10 +125,10 @@ class RemoteRelaysDialog : BaseDialogFragment<FragmentRemoteRelaysDialogBinding>
         return when (responseCode) {
             403 -> {
                 showInfoDialog(
-                    titleId = R.string.relay_module_default_module_not_active,
-                    description = R.string.relay_module_default_module_not_connected,
-                    okTextId = R.string.all_ok,
-                    onOk = { _, _ -> navigateToOverviewAndRefetchUnit() }
+                    title = R.string.relay_module_default_module_not_active,
+                    message = R.string.relay_module_default_module_not_connected,
+                    buttonTitle = R.string.all_ok,
+                    onPositiveClick = { _, _ -> navigateToOverviewAndRefetchUnit() }
                 )
                 true
             }
@@ -160,7 +160,7 @@ class RemoteRelaysDialog : BaseDialogFragment<FragmentRemoteRelaysDialogBinding>
      * toggle request can be pending at a time. Does nothing once the view binding is gone.
      */
     private fun freezeControls(isFreezed: Boolean) {
-        binding?.run {
+        if (view != null) binding.run {
             layoutRelays.forEach {
                 it.findViewById<View>(R.id.labeledSwitch).isEnabled = !isFreezed
             }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import com.fenleza.poolcontrol.R;
@@ -18,7 +19,7 @@ public class RemoteRelaysDialogDirections {
 
   @NonNull
   public static ActionRelaysDialogToOverviewFragment actionRelaysDialogToOverviewFragment(
-      @NonNull FenlezaUnit unit, boolean refetchUnit) {
+      @Nullable FenlezaUnit unit, boolean refetchUnit) {
     return new ActionRelaysDialogToOverviewFragment(unit, refetchUnit);
   }
 
@@ -33,13 +34,13 @@ public class RemoteRelaysDialogDirections {
      * Unlike the Builder in the args class, unit is stored without a null check. A null here is
      * only caught, or passed on, in getArguments.
      */
-    private ActionRelaysDialogToOverviewFragment(@NonNull FenlezaUnit unit, boolean refetchUnit) {
+    private ActionRelaysDialogToOverviewFragment(@Nullable FenlezaUnit unit, boolean refetchUnit) {
       this.arguments.put("unit", unit);
       this.arguments.put("refetchUnit", refetchUnit);
     }
 
     @NonNull
-    public ActionRelaysDialogToOverviewFragment setUnit(@NonNull FenlezaUnit unit) {
+    public ActionRelaysDialogToOverviewFragment setUnit(@Nullable FenlezaUnit unit) {
       this.arguments.put("unit", unit);
       return this;
     }
@@ -74,7 +75,7 @@ public class RemoteRelaysDialogDirections {
       return __result;
     }
 
-    @NonNull
+    @Nullable
     public FenlezaUnit getUnit() {
       return (FenlezaUnit) arguments.get("unit");
     }
