@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.TextSwitcher
+import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
@@ -603,12 +604,13 @@ class OverviewFragment : BaseFragment<FragmentOverviewBinding>(), ILocationCheck
                 override fun run() {
                     // TimerTask runs on the timer's background thread, so view updates are posted
                     // to the UI thread; when the fragment is detached, activity is null and the
-                    // tick is dropped.
+                    // tick is dropped. A tick posted just before the fragment went away still runs,
+                    // so the colour is read through the switcher's own context.
                     activity?.runOnUiThread {
                         // Show the next label together with its background color
                         val (text, color) = textsAndColors[index % textsAndColors.size]
                         switcher.setText(text)
-                        switcher.setBackgroundColor(getColor(color))
+                        switcher.setBackgroundColor(ContextCompat.getColor(switcher.context, color))
                         index++
                     }
                 }
