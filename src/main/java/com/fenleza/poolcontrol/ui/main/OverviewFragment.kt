@@ -314,8 +314,8 @@ class OverviewFragment : BaseFragment<FragmentOverviewBinding>(), ILocationCheck
     }
 
     /**
-     * Alarms not in waterAlarms (other than SolarHighTemp), and SolarNoTemp, redraw the mode card from the current unit to
-     * restore its normal content after an overview alarm has been cleared.
+     * Alarms not in waterAlarms (other than SolarHighTemp), and SolarNoTemp, redraw the mode card
+     * from the current unit to restore its normal content after an overview alarm has been cleared.
      */
     private fun handleAlarm(alarmType: AlarmType?) {
         handleAlarmLayoutsVisibility(alarmType)

@@ -188,6 +188,8 @@ class OverviewTest : AppTest() {
             settle { layoutFilterBackwash.btnStop.isVisible }
             assertTrue(unit.backwashStop != null)
             assertTrue(filterBackwashButton.viewFlipper.isVisible)
+            // The selected alarm stays on the mode card.
+            assertTrue(v.layoutMode.layoutWarning.root.isVisible)
             tick()
             assertEquals("0 %", layoutFilterBackwash.txtPercentage.text.toString())
             assertTrue(filterBackwashButton.txtCount.text.matches(Regex("0[23]:\\d\\d")))

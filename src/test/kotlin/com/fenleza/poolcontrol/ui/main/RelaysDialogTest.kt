@@ -73,24 +73,26 @@ class RelaysDialogTest : AppTest() {
         assertFalse(relay(0).isChecked)
         assertTrue(relay(1).isChecked)
 
-        relay(0).flip()
-        settle { unit.relayModules[0].active }
-        assertTrue(unit.relayModules[0].active)
-        assertTrue(relay(0).isChecked)
-        assertFalse(v.poolLightsSwitch.binding.switchOnOff.binding.powerSwitch.isEnabled)
-        waitFreeze()
-        assertTrue(v.poolLightsSwitch.binding.switchOnOff.binding.powerSwitch.isEnabled)
-
         v.poolLightsSwitch.flip()
         settle { unit.lightsOn }
         assertTrue(unit.lightsOn)
+        assertFalse(relay(0).binding.switchOnOff.binding.powerSwitch.isEnabled)
         waitFreeze()
+        assertTrue(relay(0).binding.switchOnOff.binding.powerSwitch.isEnabled)
+
         v.btnChangeColor.performClick()
         settle { unit.lightColor == 1 }
         assertEquals(1, unit.lightColor)
 
+        relay(0).flip()
+        settle { unit.relayModules[0].active }
+        assertTrue(unit.relayModules[0].active)
+        assertTrue(relay(0).isChecked)
+
+        // Back while the controls are still frozen: the overview gets the new relay states.
         v.txtBack.performClick()
         settle { shown.none { it is RemoteRelaysDialog } && overview().view?.visibility == View.VISIBLE }
+        waitFreeze()
         val args = OverviewFragmentArgs.fromBundle(overview().requireArguments())
         assertTrue(args.unit!!.relayModule.modules[0].isActive)
         // The dialog returned to the one overview rather than stacking a second one.
