@@ -35,8 +35,8 @@ class AsinAquaFragment : BaseFragment<FragmentAsinAquaBinding>() {
         btnRemove.setOnOneClickListener {
             showActionDialog(R.string.settings_asin_aqua_delete_confirm_title,
                     R.string.settings_asin_aqua_delete_confirm_message,
-                    performActionNegative = true,
-                    positiveTextRes = R.string.settings_asin_aqua_delete) {
+                    closable = true,
+                    buttonTitle = R.string.settings_asin_aqua_delete) {
                 viewModel.removeAsinAqua()
             }
         }

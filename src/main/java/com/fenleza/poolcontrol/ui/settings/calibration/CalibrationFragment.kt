@@ -102,7 +102,7 @@ class CalibrationFragment : BaseFragment<FragmentCalibrationBinding>() {
     private fun showResetCalibrationDialog() {
         showActionDialog(
             R.string.settings_calibration_reset_dialog_title,
-            positiveButtonText = R.string.settings_calibration_reset_dialog_positive
+            buttonTitle = R.string.settings_calibration_reset_dialog_positive
         ) { viewModel.resetCalibration() }
     }
 }

@@ -8,7 +8,7 @@ import com.fenleza.poolcontrol.data.models.settings.PickerDialogParams
 import com.fenleza.poolcontrol.databinding.FragmentSolarBinding
 import com.fenleza.poolcontrol.ui.base.BaseFragment
 import com.fenleza.poolcontrol.utils.PickerGenerator
-import com.fenleza.poolcontrol.utils.extensions.setSectionActivated
+import com.fenleza.poolcontrol.utils.extensions.isSectionActivated
 import com.norlarex.core.extensions.setOnOneClickListener
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -40,8 +40,8 @@ class SolarFragment : BaseFragment<FragmentSolarBinding>() {
 
             // Temperature can only be edited while the solar pump is active.
             txtSolarTemperature.isEnabled = it.isActive
-            txtSolarTemperature.setSectionActivated(it.isActive)
-            txtSolarTemperatureTitle.setSectionActivated(it.isActive)
+            txtSolarTemperature.isSectionActivated = it.isActive
+            txtSolarTemperatureTitle.isSectionActivated = it.isActive
         }
     }
 
