@@ -63,8 +63,7 @@ class AntifreezeFragment : BaseFragment<FragmentAntifreezeBinding>() {
         ).apply {
             // The list starts at the lowest temperature, so the picked index is offset by it.
             setValueChangeListener { viewModel.updateActivationTemperature(it + AntifreezePickerGenerator.MinTemp) }
-            show(childFragmentManager)
-        }
+        }.show(childFragmentManager)
     }
 
     private fun showPumpSpeedDialog() {
@@ -77,7 +76,6 @@ class AntifreezeFragment : BaseFragment<FragmentAntifreezeBinding>() {
         ).apply {
             // The picker lists "off" first and then the speeds, so the index is the speed.
             setValueChangeListener { viewModel.updatePumpSpeed(it) }
-            show(childFragmentManager)
-        }
+        }.show(childFragmentManager)
     }
 }

@@ -57,7 +57,7 @@ class SolarFragment : BaseFragment<FragmentSolarBinding>() {
                 // temperature.
                 viewModel.updateSolarTemperature(it)
             }
-            show(childFragmentManager)
+            show(this@SolarFragment.childFragmentManager)
         }
     }
 }

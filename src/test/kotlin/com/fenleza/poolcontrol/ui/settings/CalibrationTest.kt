@@ -1,0 +1,61 @@
+package com.fenleza.poolcontrol.ui.settings
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.fenleza.poolcontrol.R
+import com.fenleza.poolcontrol.ui.base.views.CalibrationView
+import com.fenleza.poolcontrol.ui.settings.calibration.CalibrationFragment
+import com.google.android.material.button.MaterialButton
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class CalibrationTest : SettingsScreenTest() {
+
+    private val CalibrationView.shown get() = binding.txtTemperatureValue.text.toString()
+
+    @Test
+    fun adjustSaveAndResetTheSensors() {
+        logIn()
+        openSettings()
+        val screen = openRow<CalibrationFragment>("Calibration")
+        val water = screen.find<CalibrationView>(R.id.calibrationViewWater)
+        val air = screen.find<CalibrationView>(R.id.calibrationViewAir)
+        val level = screen.find<CalibrationView>(R.id.calibrationViewLevel)
+        val savePrimary = screen.find<MaterialButton>(R.id.btnSavePrimary)
+        val saveLevel = screen.find<MaterialButton>(R.id.btnSaveLevel)
+        settle { water.shown == "0.4 °C" && air.shown == "-0.8 °C" }
+        assertFalse(savePrimary.isEnabled || saveLevel.isEnabled)
+
+        water.binding.btnIncreaseTemperature.performClick()
+        settle { water.shown == "0.5 °C" }
+        assertTrue(savePrimary.isEnabled)
+        savePrimary.performClick()
+        settle { setting("calibration")["waterTemp"] == 0.5 }
+        assertEquals(-0.8, setting("calibration")["airTemp"])
+        assertFalse(savePrimary.isEnabled)
+
+        level.binding.btnIncreaseTemperature.performClick()
+        settle { level.shown == "1.0 cm" }
+        saveLevel.performClick()
+        settle { setting("calibration")["waterLevel"] == 1.0 }
+
+        screen.find<TextView>(R.id.btnReset).performClick()
+        settle { latestDialog().isShowing }
+        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle { setting("calibration")["waterTemp"] == 0.0 }
+        // The values are read back 2 s after the reset.
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            if (water.shown == "0.0 °C") return@repeat
+            Thread.sleep(50)
+        }
+        assertEquals("0.0 °C", water.shown)
+        assertEquals("0.0 °C", air.shown)
+        assertEquals("0.0 cm", level.shown)
+    }
+}
