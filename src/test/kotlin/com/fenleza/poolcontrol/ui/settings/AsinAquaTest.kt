@@ -16,7 +16,7 @@ class AsinAquaTest : SettingsScreenTest() {
     private fun confirmRemoval(screen: AsinAquaFragment) {
         screen.find<View>(R.id.btnRemove).performClick()
         settle { dialogShows(activity.getString(R.string.settings_asin_aqua_delete_confirm_title)) }
-        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shownAlert()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }
 
     @Test

@@ -45,8 +45,8 @@ class CalibrationTest : SettingsScreenTest() {
         settle { setting("calibration")["waterLevel"] == 1.0 }
 
         screen.find<TextView>(R.id.btnReset).performClick()
-        settle { latestDialog().isShowing }
-        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle { dialogShows(activity.getString(R.string.settings_calibration_reset_dialog_title)) }
+        shownAlert()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle { setting("calibration")["waterTemp"] == 0.0 }
         // The values are read back 2 s after the reset.
         repeat(40) {

@@ -53,20 +53,21 @@ abstract class SettingsScreenTest : AppTest() {
     protected fun setting(name: String): JsonObject =
         synchronized(backend) { backend.unitOf(StubBackend.READY_EMAIL)!!.settings.getValue(name) }
 
-    protected fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
+    /** The alert dialog on screen, if any (the loading dialog is no alert). */
+    protected fun shownAlert(): AlertDialog? =
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
 
     /** Picks the entry at [index] in the picker dialog on screen and confirms it. */
     protected fun pick(index: Int) {
-        settle { ShadowDialog.getLatestDialog()?.isShowing == true && findPicker(latestDialog().window!!.decorView) != null }
-        val dialog = latestDialog()
+        settle { shownAlert()?.let { findPicker(it.window!!.decorView) } != null }
+        val dialog = shownAlert()!!
         findPicker(dialog.window!!.decorView)!!.value = index
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }
 
-    /** Whether the dialog on screen shows this text. */
+    /** Whether the alert dialog on screen shows this text. */
     protected fun dialogShows(text: String): Boolean =
-        ShadowDialog.getLatestDialog()?.isShowing == true &&
-            views(latestDialog().window!!.decorView).any { (it as? TextView)?.text?.toString() == text }
+        shownAlert()?.let { dialog -> views(dialog.window!!.decorView).any { (it as? TextView)?.text?.toString() == text } } == true
 
     /** Whether the screen shows the dialog of an unreachable or busy unit. */
     protected fun Fragment.showsDeviceFailure() = childFragmentManager.fragments.any { it is DeviceFailureDialogFragment }

@@ -20,8 +20,8 @@ class UnitTimezoneTest : SettingsScreenTest() {
         settle { field.text.toString() == "Europe/Prague" && edit.isEnabled }
 
         edit.performClick()
-        settle { latestDialog().isShowing }
-        val zones = latestDialog().listView as ListView
+        settle { dialogShows(activity.getString(R.string.firstTimeLogin_installationTimeZone)) }
+        val zones = shownAlert()!!.listView as ListView
         val newYork = (0 until zones.adapter.count).first { zones.adapter.getItem(it) == "America/New York" }
         zones.performItemClick(null, newYork, newYork.toLong())
         settle { setting("timezone")["timezone"] == "America/New_York" }
