@@ -57,9 +57,9 @@ class AntifreezeFragment : BaseFragment<FragmentAntifreezeBinding>() {
             AntifreezePickerGenerator.MaxTemp,
             AntifreezePickerGenerator.Unit
         )
-        val currentTemperature = viewModel.antifreeze.value?.filtrationTemp ?: AntifreezePickerGenerator.MinTemp
+        val antifreeze = viewModel.antifreeze.value ?: return
         DefaultDialogPicker.newInstance(
-            PickerDialogParams(displayedValues, currentTemperature - AntifreezePickerGenerator.MinTemp)
+            PickerDialogParams(displayedValues, antifreeze.filtrationTemp - AntifreezePickerGenerator.MinTemp)
         ).apply {
             // The list starts at the lowest temperature, so the picked index is offset by it.
             setValueChangeListener { viewModel.updateActivationTemperature(it + AntifreezePickerGenerator.MinTemp) }
