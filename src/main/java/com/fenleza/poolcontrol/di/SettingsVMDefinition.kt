@@ -11,7 +11,8 @@ internal object SettingsVMDefinition : Function2<Scope, DefinitionParameters, Se
     override fun invoke(scope: Scope, params: DefinitionParameters): SettingsVM {
         return SettingsVM(
             settingsRepo = scope.get(),
-            logoutUseCase = scope.get()
+            logoutUseCase = scope.get(),
+            appSettingsRepo = scope.get()
         )
     }
 

@@ -3,6 +3,7 @@ package com.fenleza.poolcontrol.ui.settings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.fenleza.poolcontrol.datalayer.data.remote.model.UnitSettingsOverview
+import com.fenleza.poolcontrol.datalayer.data.repository.AppSettingsRepository
 import com.fenleza.poolcontrol.datalayer.data.repository.SettingsRepository
 import com.fenleza.poolcontrol.datalayer.data.usecase.LogoutUseCase
 import com.fenleza.poolcontrol.ui.base.BaseVM
@@ -12,7 +13,8 @@ import kotlinx.coroutines.Job
 
 class SettingsVM(
     private val settingsRepo: SettingsRepository,
-    private val logoutUseCase: LogoutUseCase
+    private val logoutUseCase: LogoutUseCase,
+    private val appSettingsRepo: AppSettingsRepository
 ) : BaseVM() {
 
     private val _settings = MutableLiveData<UnitSettingsOverview>()
@@ -33,7 +35,11 @@ class SettingsVM(
     }
 
     private fun fetchSettings(): Job = launchWithRetry {
-        _settings.postValue(settingsRepo.fetchSettingsOverview())
+        val settings = settingsRepo.fetchSettingsOverview()
+        // Stored as its major number (e.g. "10.2.0" gives 10), which the backwash screen compares
+        // with 10.
+        settings.firmware.substringBefore('.').toIntOrNull()?.let { appSettingsRepo.setFirmwareVersion(it) }
+        _settings.postValue(settings)
     }
 
     /**

@@ -12,7 +12,7 @@ import com.fenleza.poolcontrol.R
 import com.fenleza.poolcontrol.databinding.LayoutExternalRelayNameBinding
 import com.fenleza.poolcontrol.databinding.ViewRelayModuleBinding
 import com.fenleza.poolcontrol.datalayer.data.remote.model.RelayModuleEntity
-import com.fenleza.poolcontrol.utils.extensions.setSectionActivated
+import com.fenleza.poolcontrol.utils.extensions.isSectionActivated
 
 class RelayModuleView(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
@@ -45,7 +45,7 @@ class RelayModuleView(context: Context, attrs: AttributeSet? = null) :
         activated: Boolean,
         relayPosition: Int
     ) {
-        setSectionActivated(activated)
+        isSectionActivated = activated
         binding.coverCloseSwitch.setSectionEnabled(activated)
         binding.relayName.edtName.setFocusable(activated)
         val inputType =

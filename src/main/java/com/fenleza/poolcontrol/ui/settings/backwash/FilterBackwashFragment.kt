@@ -12,7 +12,7 @@ import com.fenleza.poolcontrol.ui.dialog.settings.HalfHourIntervalTimePickerDial
 import com.fenleza.poolcontrol.util.extensions.formatRounded
 import com.fenleza.poolcontrol.utils.FilterBackwashGenerator
 import com.fenleza.poolcontrol.utils.PickerGenerator
-import com.fenleza.poolcontrol.utils.extensions.setSectionActivated
+import com.fenleza.poolcontrol.utils.extensions.isSectionActivated
 import com.norlarex.core.extensions.setOnOneClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.DefaultDialogPicker
@@ -52,7 +52,7 @@ class FilterBackwashFragment : BaseFragment<FragmentFilterBackwashBinding>() {
     private fun handleEnabledState(enabled: Boolean?) {
         // A missing status is treated as disabled, so the switch and the section stay off until
         // data arrives.
-        binding.controlsFilterBackwash.backwashSwitch.setChecked(enabled ?: false)
+        binding.controlsFilterBackwash.backwashSwitch.isChecked = enabled ?: false
         setBackwashLayoutEnabled(enabled ?: false)
     }
 
@@ -89,7 +89,7 @@ class FilterBackwashFragment : BaseFragment<FragmentFilterBackwashBinding>() {
     }
 
     private fun setBackwashLayoutEnabled(enabled: Boolean) = binding.controlsFilterBackwash.apply {
-        controlsBackwash.setSectionActivated(enabled)
+        controlsBackwash.isSectionActivated = enabled
         txtMins.isEnabled = enabled
         txtHours.isEnabled = enabled
         txtDays.isEnabled = enabled
@@ -110,8 +110,8 @@ class FilterBackwashFragment : BaseFragment<FragmentFilterBackwashBinding>() {
 
         DefaultDialogPicker.newInstance(
             PickerDialogParams(
-                displayedValues = values,
-                startIndex = defaultValue
+                dataSet = values,
+                selectedIndex = defaultValue
             )
         ).apply {
             // The picker reports a zero-based index into values starting at 1 minute, so index 0
@@ -139,8 +139,8 @@ class FilterBackwashFragment : BaseFragment<FragmentFilterBackwashBinding>() {
         val defaultValue = if(defaultInterval == 0) requireContext().getString(R.string.all_off) else getPluralString(defaultInterval)
             DefaultDialogPicker.newInstance(
                 PickerDialogParams(
-                    displayedValues = values,
-                    startIndex = values.indexOf(defaultValue)
+                    dataSet = values,
+                    selectedIndex = values.indexOf(defaultValue)
                 )
             ).apply {
                 // The chosen index is passed as the day interval, so position in the generated

@@ -11,7 +11,7 @@ import com.fenleza.poolcontrol.ui.base.BaseFragment
 import com.fenleza.poolcontrol.ui.base.views.RelayModuleView
 import com.fenleza.poolcontrol.utils.extensions.hideKeyboard
 import com.fenleza.poolcontrol.utils.extensions.onBackPressedAction
-import com.fenleza.poolcontrol.utils.extensions.setSectionActivated
+import com.fenleza.poolcontrol.utils.extensions.isSectionActivated
 import com.norlarex.architecture.Status
 import com.norlarex.core.extensions.ignored
 
@@ -32,7 +32,7 @@ class ExtensionModuleFragment : BaseFragment<FragmentExtensionModuleBinding>() {
 
     override fun FragmentExtensionModuleBinding.initObservers() {
         observe(viewModel.relayModule) {
-            relays.setSectionActivated(it.active)
+            relays.isSectionActivated = it.active
             createRelays(it.modules, it.active)
         }
         observe(viewModel.changedRelayStatus) {
@@ -79,7 +79,7 @@ class ExtensionModuleFragment : BaseFragment<FragmentExtensionModuleBinding>() {
             // Each callback copies the relay captured when the view was built, so a name change
             // followed by this toggle sends the original name.
             it.setOnCoverCloseChanged {
-                viewModel.updateModule(relay.copy(active = it), index)
+                viewModel.updateModule(relay.copy(relayReaction = it), index)
             }
         }
     }

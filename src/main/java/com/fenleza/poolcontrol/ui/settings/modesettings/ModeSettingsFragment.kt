@@ -27,7 +27,7 @@ import unnamed.DefaultDialogPicker
 class ModeSettingsFragment : BaseFragment<FragmentModeSettingsBinding>() {
     override val viewModel: ModeSettingsVM by viewModel()
 
-    override fun initListeners(binding: FragmentModeSettingsBinding) {
+    override fun FragmentModeSettingsBinding.initListeners() {
         with(binding.controlsMode) {
             switchTempIsSupToFiltration.setListener { isChecked -> viewModel.updateTempSuperior(isChecked) }
             switchRelayReaction.setListener { isChecked -> viewModel.updateRelayReaction(isChecked) }
@@ -41,7 +41,7 @@ class ModeSettingsFragment : BaseFragment<FragmentModeSettingsBinding>() {
         initFiltrationViewsListener()
     }
 
-    override fun initObservers(binding: FragmentModeSettingsBinding) {
+    override fun FragmentModeSettingsBinding.initObservers() {
         // Both the top controls and the filtration rows are refreshed from the same mode on each
         // emission.
         observe(viewModel.modeStatus) { modeUI ->
@@ -133,7 +133,7 @@ class ModeSettingsFragment : BaseFragment<FragmentModeSettingsBinding>() {
         stopTime = data.stopTime
         flowLevel = data.overflow.name
         // How power is shown depends on whether the mode has a variable-speed pump.
-        power = getPowerMode(requireContext(), data.power, mode.hasSpeedPump)
+        power = requireContext().getPowerMode(data.power, mode.hasSpeedPump)
         // Called after the row fields are set so the flow control uses the current mode's
         // water-flow capability.
         initFlowLevel(mode.hasWaterFlow)
@@ -190,7 +190,7 @@ class ModeSettingsFragment : BaseFragment<FragmentModeSettingsBinding>() {
         vsPumpSpeed?.let {
             // The global pump speed is always formatted as if a variable-speed pump were present,
             // unlike the rows, which use the mode's hasSpeedPump.
-            val power = getPowerMode(requireContext(), it, true)
+            val power = requireContext().getPowerMode(it, true)
             binding.controlsMode.apply {
                 txtVsPumpSpeed.htmlText(String.format(getString(R.string.settings_pump_bold), power))
                 vsPumpSpeedContainer.visibility = View.VISIBLE

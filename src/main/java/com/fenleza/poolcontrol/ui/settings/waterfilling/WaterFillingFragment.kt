@@ -18,7 +18,7 @@ import com.fenleza.poolcontrol.ui.base.views.LabelSwitchView
 import com.fenleza.poolcontrol.utils.MaxFillingTimeGenerator
 import com.fenleza.poolcontrol.utils.PickerGenerator
 import com.fenleza.poolcontrol.utils.extensions.onBackPressedAction
-import com.fenleza.poolcontrol.utils.extensions.setSectionActivated
+import com.fenleza.poolcontrol.utils.extensions.isSectionActivated
 import com.norlarex.architecture.Status
 import com.norlarex.core.extensions.ignored
 import com.norlarex.core.extensions.setOnOneClickListener
@@ -32,9 +32,7 @@ import kotlin.math.roundToInt
  */
 class WaterFillingFragment : BaseFragment<FragmentWaterFillingBinding>() {
 
-    private val viewModel: WaterFillingVM by viewModel()
-
-    override fun getViewModel(): WaterFillingVM = viewModel
+    override val viewModel: WaterFillingVM by viewModel()
 
     override fun FragmentWaterFillingBinding.initListeners() {
         // Leaving the screen saves only if the levels pass validation. Otherwise a dialog offers
@@ -43,7 +41,7 @@ class WaterFillingFragment : BaseFragment<FragmentWaterFillingBinding>() {
             onScreenLeave()
         }
 
-        getBinding().layoutWaterControls.apply {
+        binding.layoutWaterControls.apply {
             // The left side of the switch maps to Hydrostatic and the right side to Floater. The
             // picked-levels container is shown only for Hydrostatic.
             labelSwitchView.setCheckListener { position ->
@@ -85,7 +83,7 @@ class WaterFillingFragment : BaseFragment<FragmentWaterFillingBinding>() {
                     val defaultLevel = settings.maxWaterLevel ?: settings.waterLevel ?: 0f
                     val minValue = settings.minWaterLevel?.plus(1) ?: 2f
                     val maxValue = settings.highWaterLevel?.minus(1) ?: 199f
-                    showWaterLevelDialogPicker(defaultLevel, minValue, maxValue) { viewModel.updateWaterLevel(maxWaterLevel = it) }                }
+                    showWaterLevelDialogPicker(defaultLevel, minValue, maxValue) { viewModel.updateWaterLevel(max = it) }                }
             }
 
             // This relies on filling-off being set. A null maxWaterLevel throws here.
@@ -94,7 +92,7 @@ class WaterFillingFragment : BaseFragment<FragmentWaterFillingBinding>() {
                     val defaultLevel = settings.minWaterLevel ?: settings.maxWaterLevel!! - 1
                     val minValue = settings.lowWaterLevel?.plus(1) ?: 1f
                     val maxValue = settings.maxWaterLevel!! - 1
-                    showWaterLevelDialogPicker(defaultLevel, minValue, maxValue) { viewModel.updateWaterLevel(minWaterLevel = it) }
+                    showWaterLevelDialogPicker(defaultLevel, minValue, maxValue) { viewModel.updateWaterLevel(min = it) }
                 }
             }
 
@@ -103,7 +101,7 @@ class WaterFillingFragment : BaseFragment<FragmentWaterFillingBinding>() {
                 viewModel.fillingSettings.value?.let { settings ->
                     val defaultLevel = settings.lowWaterLevel ?: settings.minWaterLevel!! - 1
                     val maxValue = settings.minWaterLevel!! - 1
-                    showWaterLevelDialogPicker(defaultLevel, 0f, maxValue) { viewModel.updateWaterLevel(lowWaterLevel = it) }
+                    showWaterLevelDialogPicker(defaultLevel, 0f, maxValue) { viewModel.updateWaterLevel(low = it) }
                 }
             }
 
@@ -182,12 +180,12 @@ class WaterFillingFragment : BaseFragment<FragmentWaterFillingBinding>() {
                     } else {
                         viewModel.levelType == LevelMeterType.Floater
                     }
-                    setSectionActivated(filling.isActive)
+                    isSectionActivated = filling.isActive
                 }
 
                 txtFillingOffLevel.isClickable = filling.isActive
 
-                txtMaxFillingTime.setSectionActivated(filling.isActive)
+                txtMaxFillingTime.isSectionActivated = filling.isActive
 
                 changeActualWaterLevel(filling)
 
@@ -198,7 +196,7 @@ class WaterFillingFragment : BaseFragment<FragmentWaterFillingBinding>() {
                         viewModel.levelType == LevelMeterType.Hydrostatic
                     }
                     isVisible = isFilling
-                    setSectionActivated(filling.isActive)
+                    isSectionActivated = filling.isActive
                 }
 
                 if (filling.levelMeterType == LevelMeterType.Hydrostatic) {
@@ -231,7 +229,7 @@ class WaterFillingFragment : BaseFragment<FragmentWaterFillingBinding>() {
      * This is public because the switch listener also calls it with the current settings.
      */
     fun changeActualWaterLevel(filling: Filling) {
-        getBinding().layoutWaterControls.apply {
+        binding.layoutWaterControls.apply {
             val type = if (viewModel.levelType == null) {
                 filling.levelMeterType
             } else {
@@ -252,7 +250,7 @@ class WaterFillingFragment : BaseFragment<FragmentWaterFillingBinding>() {
     }
 
     private fun enableWaterLevelsAvailableForEdit(filling: Filling) {
-        getBinding().layoutWaterControls.apply {
+        binding.layoutWaterControls.apply {
             // Each level becomes editable only once the neighbour it is bounded by exists.
             // Filling-off is always editable, since it is the first one set.
             txtHighLevel.isEnabled = filling.maxWaterLevel != null
@@ -263,7 +261,7 @@ class WaterFillingFragment : BaseFragment<FragmentWaterFillingBinding>() {
     }
 
     private fun clearWaterLevelSettings() {
-        getBinding().layoutWaterControls.apply {
+        binding.layoutWaterControls.apply {
             txtHighLevel.text = getString(R.string.settings_water_filling_empty)
             txtFillingOnLevel.text = getString(R.string.settings_water_filling_empty)
             txtFillingOffLevel.text = getString(R.string.settings_water_filling_empty)
@@ -272,7 +270,7 @@ class WaterFillingFragment : BaseFragment<FragmentWaterFillingBinding>() {
     }
 
     private fun updateWaterFillingState(isActive: Boolean) {
-        getBinding().layoutWaterControls.apply {
+        binding.layoutWaterControls.apply {
             txtHighLevel.isEnabled = isActive
             txtLowLevel.isEnabled = isActive
             switchLevelmeter.binding.apply {

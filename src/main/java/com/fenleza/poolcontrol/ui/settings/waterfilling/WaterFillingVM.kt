@@ -12,8 +12,8 @@ import kotlinx.coroutines.Job
 
 class WaterFillingVM(private val settingsRepo: SettingsRepository) : BaseVM() {
 
-    private val _fillingSettings = MutableLiveData<Filling?>()
-    val fillingSettings: LiveData<Filling?>
+    private val _fillingSettings = MutableLiveData<Filling>()
+    val fillingSettings: LiveData<Filling>
         get() = _fillingSettings
 
     private val _saveWaterFilling = SingleLiveEvent<Status>()
