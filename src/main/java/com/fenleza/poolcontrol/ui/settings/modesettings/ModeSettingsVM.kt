@@ -269,17 +269,18 @@ class ModeSettingsVM(
 
         if (lastIndex > 0) {
             for (i in 0 until lastIndex) {
-                // After a descending step has been seen, no later value may rise above the first
-                // one, or the times would pass the starting point a second time.
-                if (loopEndWith24 && textTimeToInt(filtrationTimes[0]) < textTimeToInt(filtrationTimes[i]))
-                    return false
-
                 // A single drop is allowed as the wrap past midnight, e.g. 20:00 to 06:00; a
                 // second drop fails validation.
                 if (textTimeToInt(filtrationTimes[i]) > textTimeToInt(filtrationTimes[i + 1])) {
                     if (loopEndWith24) return false
                     loopEndWith24 = true
                 }
+
+                // After a descending step has been seen, no later value (the last one included)
+                // may rise above the first one, or the times would pass the starting point a
+                // second time.
+                if (loopEndWith24 && textTimeToInt(filtrationTimes[0]) < textTimeToInt(filtrationTimes[i + 1]))
+                    return false
             }
         }
         return true
