@@ -70,6 +70,7 @@ class ModeSettingsTest : SettingsScreenTest() {
         assertEquals("10:00", part("filtrationDay").string("start"))
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun storeTimes(vararg boundaries: String) = synchronized(backend) {
         val parts = listOf("filtrationMorning", "filtrationDay", "filtrationAfternoon", "filtrationNight")
         val mode = unit.settings.getValue("modes/auto").toMutableMap()

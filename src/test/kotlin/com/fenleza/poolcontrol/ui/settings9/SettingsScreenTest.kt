@@ -33,13 +33,13 @@ abstract class SettingsScreenTest : AppTest() {
     protected fun openScreen(position: Int): Fragment {
         logIn()
         activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        settle { activity.findViewById<TextView>(R.id.txtSerialNumber).text.isNotEmpty() }
+        settle { activity.findViewById<TextView>(R.id.txtSerialNumber)!!.text.isNotEmpty() }
         return tapRow(position)
     }
 
     /** Taps the settings home's row at [position] (the home must be shown); returns the screen shown. */
     protected fun tapRow(position: Int): Fragment {
-        val rows = activity.findViewById<RecyclerView>(R.id.settingsRecyclerView)
+        val rows = activity.findViewById<RecyclerView>(R.id.settingsRecyclerView)!!
         rows.measure(
             View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST)
