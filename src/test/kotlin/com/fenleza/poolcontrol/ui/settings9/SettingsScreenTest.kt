@@ -1,6 +1,7 @@
 package com.fenleza.poolcontrol.ui.settings9
 
 import android.app.Dialog
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -14,6 +15,7 @@ import com.fenleza.poolcontrol.R
 import com.fenleza.poolcontrol.ui.settings.SettingsActivity
 import com.fenleza.poolcontrol.ui.settings.SettingsFragment
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import stubs.backend.JsonObject
 import stubs.backend.StubBackend
@@ -52,7 +54,7 @@ abstract class SettingsScreenTest : AppTest() {
 
     protected fun pressBack() {
         activity.onBackPressedDispatcher.onBackPressed()
-        settle()
+        idle()
     }
 
     protected fun screen(): Fragment =
@@ -63,8 +65,11 @@ abstract class SettingsScreenTest : AppTest() {
     protected fun click(view: View) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         view.performClick()
-        settle()
+        idle()
     }
+
+    /** Runs what is due on the main looper, without waiting for the network. */
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** The dialog of the picker dialog fragment [tag] shown by [fragment]. */
     protected fun dialogOf(fragment: Fragment, tag: String): Dialog {

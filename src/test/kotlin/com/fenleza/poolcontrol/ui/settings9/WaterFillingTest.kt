@@ -36,7 +36,7 @@ class WaterFillingTest : SettingsScreenTest() {
         } else {
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         }
-        settle()
+        idle()
     }
 
     @Test
@@ -103,7 +103,7 @@ class WaterFillingTest : SettingsScreenTest() {
             return dialog
         }
         askOnLeaving().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        settle()
+        idle()
         assertTrue(screen() is WaterFillingFragment)
         askOnLeaving().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         settle { screen() is SettingsFragment }
