@@ -21,7 +21,7 @@ class ModeSettingsTest : SettingsScreenTest() {
     private val binding get() = FragmentModeSettingsBinding.bind(screen().requireView())
     private val morning get() = binding.controlsModeFiltration.morningSettings
 
-    private fun ModeSettingsRow.texts() = with(binding) { listOf(txtStartTime, txtStopTime, txtSpeedValue, txtFlow).map { it.text.toString() } }
+    private fun ModeSettingsRow.texts() = with(this.binding) { listOf(txtStartTime, txtStopTime, txtSpeedValue, txtFlow).map { it.text.toString() } }
 
     private fun part(name: String) = stored("modes/auto").obj(name)!!
 
