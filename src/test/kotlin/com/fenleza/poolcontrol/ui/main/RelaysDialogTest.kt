@@ -85,7 +85,7 @@ class RelaysDialogTest : AppTest() {
         assertEquals(1, unit.lightColor)
 
         relay(0).flip()
-        settle { unit.relayModules[0].active }
+        settle { dialog.viewModel.newRelays != null }
         assertTrue(unit.relayModules[0].active)
         assertTrue(relay(0).isChecked)
 
