@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
@@ -53,13 +54,6 @@ class UiSettings {
     var isRotateGesturesEnabled = true
     var isMapToolbarEnabled = true
     var isMyLocationButtonEnabled = true
-}
-
-class CameraPosition(val target: LatLng, val zoom: Float) {
-    companion object {
-        @JvmStatic
-        fun fromLatLngZoom(target: LatLng, zoom: Float) = CameraPosition(target, zoom)
-    }
 }
 
 class CameraUpdate internal constructor(val position: CameraPosition)

@@ -3,6 +3,13 @@ package com.google.android.gms.maps.model
 
 data class LatLng(val latitude: Double, val longitude: Double)
 
+class CameraPosition(val target: LatLng, val zoom: Float) {
+    companion object {
+        @JvmStatic
+        fun fromLatLngZoom(target: LatLng, zoom: Float) = CameraPosition(target, zoom)
+    }
+}
+
 class CircleOptions {
     var center: LatLng? = null
         private set

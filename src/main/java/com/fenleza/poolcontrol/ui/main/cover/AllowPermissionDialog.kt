@@ -71,6 +71,9 @@ class AllowPermissionDialog : BaseDialogFragment<DialogCoverControlAllowLocation
         // An empty result array means the request was interrupted; only an explicit grant
         // proceeds, and a denial leaves the dialog open.
         if(grantResults.isNotEmpty() && grantResults[0] == PERMISSION_GRANTED) {
+            // Closes the dialog before the result is set, so a listener that navigates at once
+            // does so from its own destination.
+            findNavController().navigateUp()
             // The caller listens on RequestKey and reads the status and destination from these
             // keys.
             setFragmentResult(RequestKey, bundleOf(
@@ -78,8 +81,6 @@ class AllowPermissionDialog : BaseDialogFragment<DialogCoverControlAllowLocation
                 FinalDestinationKey to args.finalDestination
                 )
             )
-            // Closes the dialog only after the result is set, so the listener sees it on return.
-            findNavController().navigateUp()
         }
     }
 

@@ -41,13 +41,13 @@ class CoverLocationFragment : BaseFragment<FragmentCoverLocationBinding>(),
         mapFragment.getMapAsync(this)
     }
 
-    override fun initListeners(binding: FragmentCoverLocationBinding) {
-        binding.btnSave.setOnOneClickListener {
+    override fun FragmentCoverLocationBinding.initListeners() {
+        btnSave.setOnOneClickListener {
             viewModel.confirmUnitLocation()
         }
     }
 
-    override fun initObservers(binding: FragmentCoverLocationBinding) {
+    override fun FragmentCoverLocationBinding.initObservers() {
         observe(viewModel.unitLocation) {
             val location = it.first
             val maxDistance = it.second
