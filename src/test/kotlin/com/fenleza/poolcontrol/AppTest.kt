@@ -31,11 +31,21 @@ abstract class AppTest {
 
     protected inline fun <reified T : Any> koin(): T = GlobalContext.get().get(T::class)
 
-    /** Runs the main looper until the condition holds (the network answers on other threads). */
-    protected fun settle(until: () -> Boolean = { false }) {
-        repeat(60) {
+    /**
+     * Runs the main looper until the condition holds (the network answers on other threads), and
+     * a little longer, so that replies the backend has already sent reach the app; without a
+     * condition, for three seconds.
+     */
+    protected fun settle(until: (() -> Boolean)? = null) {
+        repeat(if (until == null) 60 else 200) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
+            if (until?.invoke() == true) {
+                repeat(4) {
+                    Thread.sleep(50)
+                    shadowOf(Looper.getMainLooper()).idle()
+                }
+                return
+            }
             Thread.sleep(50)
         }
     }

@@ -153,7 +153,7 @@ class CoverFromOverviewTest : CoverTestBase() {
         assertEquals("%.8f".format(Locale.US, tapped.longitude), map.longitudeView.binding.txtValue.text.toString())
         assertEquals("250 m", map.radiusView.binding.txtValue.text.toString())
         map.btnSave.performClick()
-        settle { unit { location } != null }
+        settle { koin<AppPreferences>().unit!!.location != null }
         assertEquals(mapOf("lat" to tapped.latitude, "lng" to tapped.longitude), unit { location })
         assertEquals(Location(tapped.latitude, tapped.longitude), koin<AppPreferences>().unit!!.location)
 

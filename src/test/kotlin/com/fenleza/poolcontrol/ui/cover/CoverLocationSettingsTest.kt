@@ -50,7 +50,7 @@ class CoverLocationSettingsTest : CoverTestBase() {
         assertEquals(tapped, map.map.cameraPosition.target)
 
         screen.btnSave.performClick()
-        settle { unit { location }?.get("lat") == tapped.latitude }
+        settle { koin<AppPreferences>().unit!!.location == Location(tapped.latitude, tapped.longitude) }
         assertEquals(mapOf("lat" to tapped.latitude, "lng" to tapped.longitude), unit { location })
         assertEquals(Location(tapped.latitude, tapped.longitude), koin<AppPreferences>().unit!!.location)
     }

@@ -71,7 +71,10 @@ class WaterFillingVM(private val settingsRepo: SettingsRepository) : BaseVM() {
      *
      * @param type The type of water leveLmeter
      */
-    fun changeLevelType(type: LevelMeterType) = updateFillingSettingsWithoutAlarms(type = type)
+    fun changeLevelType(type: LevelMeterType): Job {
+        levelType = type
+        return updateFillingSettingsWithoutAlarms(type = type)
+    }
 
     private fun updateFillingSettingsWithoutAlarms(
         isActive: Boolean? = null,
