@@ -43,10 +43,10 @@ class MotorSettingsTest : PoolCoverTestBase() {
         save.performClick()
         settle { destination == R.id.poolCoverFragment }
         assertEquals(R.id.poolCoverFragment, destination)
-        val stored = setting("pool-cover/settings")
-        assertEquals(4.5, (stored["safeCurr"] as Number).toDouble(), 0.001)
-        assertEquals(true, stored["twoButs"])
-        assertEquals(false, stored["forClosing"])
-        assertEquals(false, stored["deadMan"])
+        val saved = stored("pool-cover/settings")
+        assertEquals(4.5, (saved["safeCurr"] as Number).toDouble(), 0.001)
+        assertEquals(true, saved["twoButs"])
+        assertEquals(false, saved["forClosing"])
+        assertEquals(false, saved["deadMan"])
     }
 }

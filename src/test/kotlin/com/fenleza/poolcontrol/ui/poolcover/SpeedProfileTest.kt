@@ -33,10 +33,10 @@ class SpeedProfileTest : PoolCoverTestBase() {
         click(R.id.btnSave)
         settle { destination == R.id.poolCoverFragment }
         assertEquals(R.id.poolCoverFragment, destination)
-        val stored = setting("pool-cover/speed-profile")
-        assertEquals(85, (stored["speed0"] as Number).toInt())
-        assertEquals(45, (stored["time2"] as Number).toInt())
-        assertEquals(false, stored["opening"])
-        assertEquals(true, stored["closing"])
+        val saved = stored("pool-cover/speed-profile")
+        assertEquals(85, (saved["speed0"] as Number).toInt())
+        assertEquals(45, (saved["time2"] as Number).toInt())
+        assertEquals(false, saved["opening"])
+        assertEquals(true, saved["closing"])
     }
 }

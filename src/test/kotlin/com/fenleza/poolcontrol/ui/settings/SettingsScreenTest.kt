@@ -1,10 +1,12 @@
 package com.fenleza.poolcontrol.ui.settings
 
+import android.app.Dialog
+import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -13,8 +15,11 @@ import com.fenleza.poolcontrol.R
 import com.fenleza.poolcontrol.ui.base.views.SettingsRowTextView
 import com.fenleza.poolcontrol.ui.dialog.deviceinuse.DeviceFailureDialogFragment
 import org.junit.Assert.assertTrue
+import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import stubs.backend.JsonObject
 import stubs.backend.StubBackend
 
@@ -47,11 +52,39 @@ abstract class SettingsScreenTest : AppTest() {
         return screen as F
     }
 
+    /**
+     * Logs in, starts the settings, waits for the home's data (the firmware version is stored
+     * then) and taps the row at [position]; returns the screen shown.
+     */
+    protected fun openScreen(position: Int): Fragment {
+        logIn()
+        openSettings()
+        settle { activity.findViewById<TextView>(R.id.txtSerialNumber)!!.text.isNotEmpty() }
+        return tapRow(position)
+    }
+
+    /** Taps the settings home's row at [position] (the home must be shown); returns the screen shown. */
+    protected fun tapRow(position: Int): Fragment {
+        val rows = activity.findViewById<RecyclerView>(R.id.settingsRecyclerView)!!
+        rows.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST)
+        )
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        settle { shownScreen !is SettingsFragment }
+        return shownScreen!!
+    }
+
     protected fun <V : View> Fragment.find(id: Int): V = requireView().findViewById(id)
 
+    protected val unit get() = backend.unitOf(StubBackend.READY_EMAIL)!!
+
     /** A settings resource of the logged-in unit as the stand-in holds it. */
-    protected fun setting(name: String): JsonObject =
-        synchronized(backend) { backend.unitOf(StubBackend.READY_EMAIL)!!.settings.getValue(name) }
+    protected fun setting(name: String): JsonObject = synchronized(backend) { unit.settings.getValue(name) }
+
+    /** A settings resource of the logged-in unit as the stand-in sends it, e.g. "backwash". */
+    protected fun stored(name: String): JsonObject = synchronized(backend) { unit.readSetting(name) }
 
     /** The alert dialog on screen, if any (the loading dialog is no alert). */
     protected fun shownAlert(): AlertDialog? =
@@ -72,13 +105,35 @@ abstract class SettingsScreenTest : AppTest() {
     /** Whether the screen shows the dialog of an unreachable or busy unit. */
     protected fun Fragment.showsDeviceFailure() = childFragmentManager.fragments.any { it is DeviceFailureDialogFragment }
 
-    protected fun back() {
+    protected fun pressBack() {
         activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+    }
+
+    protected fun back() {
+        pressBack()
         settle { (shownScreen as? SettingsFragment)?.view != null }
     }
 
-    private fun findPicker(view: View) = views(view).firstNotNullOfOrNull { it as? NumberPicker }
+    /** Clicks [view] after the one-click interval, so repeated clicks on one view all count. */
+    protected fun click(view: View) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        view.performClick()
+        idle()
+    }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+    /** Runs what is due on the main looper, without waiting for the network. */
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The dialog of the picker dialog fragment [tag] shown by [fragment]. */
+    protected fun dialogOf(fragment: Fragment, tag: String): Dialog {
+        settle { fragment.childFragmentManager.findFragmentByTag(tag) != null }
+        return (fragment.childFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog!!
+    }
+
+    protected fun pickersOf(dialog: Dialog): List<NumberPicker> = views(dialog.window!!.decorView).filterIsInstance<NumberPicker>()
+
+    protected fun NumberPicker.shown(): List<String> = displayedValues.take(maxValue - minValue + 1)
+
+    protected fun findPicker(view: View) = views(view).firstNotNullOfOrNull { it as? NumberPicker }
 }

@@ -1,4 +1,4 @@
-package com.fenleza.poolcontrol.ui.settings9
+package com.fenleza.poolcontrol.ui.settings
 
 import androidx.appcompat.app.AlertDialog
 import com.fenleza.poolcontrol.databinding.FragmentFilterBackwashBinding
@@ -15,7 +15,7 @@ import stubs.backend.string
 
 class FilterBackwashTest : SettingsScreenTest() {
 
-    private val controls get() = FragmentFilterBackwashBinding.bind(screen().requireView()).controlsFilterBackwash
+    private val controls get() = FragmentFilterBackwashBinding.bind(shownScreen!!.requireView()).controlsFilterBackwash
 
     private fun open() {
         assertTrue(openScreen(3) is FilterBackwashFragment)
@@ -36,14 +36,14 @@ class FilterBackwashTest : SettingsScreenTest() {
             assertTrue(stored("backwash").bool("active"))
 
             click(txtDays)
-            val days = dialogOf(screen(), "DefaultDialogPicker") as AlertDialog
+            val days = dialogOf(shownScreen!!, "DefaultDialogPicker") as AlertDialog
             pickersOf(days).single().apply { assertEquals("Every 7 days", shown()[value]) }.value = 3
             days.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             settle { txtDays.text.toString() == "Every 3 days" }
             assertEquals(3.0, stored("backwash").double("days"))
 
             click(txtHours)
-            val start = dialogOf(screen(), "HalfHourIntervalTimePickerDialog") as AlertDialog
+            val start = dialogOf(shownScreen!!, "HalfHourIntervalTimePickerDialog") as AlertDialog
             pickersOf(start).single().apply {
                 assertEquals(listOf("00:00", "08:00", "23:30"), listOf(shown().first(), shown()[value], shown().last()))
                 value = shown().indexOf("21:30")
@@ -54,7 +54,7 @@ class FilterBackwashTest : SettingsScreenTest() {
 
             // Firmware 2.4.1: the duration in whole minutes, 1 to 15.
             click(txtMins)
-            val length = dialogOf(screen(), "DefaultDialogPicker") as AlertDialog
+            val length = dialogOf(shownScreen!!, "DefaultDialogPicker") as AlertDialog
             pickersOf(length).single().apply {
                 assertEquals(listOf("1 min.", "3 min.", "15 min."), listOf(shown().first(), shown()[value], shown().last()))
                 value = 4
@@ -75,7 +75,7 @@ class FilterBackwashTest : SettingsScreenTest() {
             // The stored length (3) is in seconds now.
             assertEquals("00:03", txtMins.text.toString())
             click(txtMins)
-            val dialog = dialogOf(screen(), "HoursMinutesIntervalPickerDialogTag") as AlertDialog
+            val dialog = dialogOf(shownScreen!!, "HoursMinutesIntervalPickerDialogTag") as AlertDialog
             val (minutes, seconds) = pickersOf(dialog)
             assertEquals(listOf("0", "59", "0", "50"), listOf(minutes.shown()[minutes.value], minutes.shown().last(), seconds.shown()[seconds.value], seconds.shown().last()))
             minutes.value = 2

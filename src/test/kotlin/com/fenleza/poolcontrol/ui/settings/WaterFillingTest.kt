@@ -1,11 +1,10 @@
-package com.fenleza.poolcontrol.ui.settings9
+package com.fenleza.poolcontrol.ui.settings
 
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.fenleza.poolcontrol.R
 import com.fenleza.poolcontrol.databinding.FragmentWaterFillingBinding
-import com.fenleza.poolcontrol.ui.settings.SettingsFragment
 import com.fenleza.poolcontrol.ui.settings.waterfilling.WaterFillingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +16,7 @@ import stubs.backend.string
 
 class WaterFillingTest : SettingsScreenTest() {
 
-    private val controls get() = FragmentWaterFillingBinding.bind(screen().requireView()).layoutWaterControls
+    private val controls get() = FragmentWaterFillingBinding.bind(shownScreen!!.requireView()).layoutWaterControls
 
     private fun open() {
         assertTrue(openScreen(2) is WaterFillingFragment)
@@ -27,7 +26,7 @@ class WaterFillingTest : SettingsScreenTest() {
     /** Opens the picker of [level], checks its first, preselected and last entries, and picks [pick]. */
     private fun pickLevel(level: TextView, first: String, preselected: String, last: String, pick: String? = null) {
         click(level)
-        val dialog = dialogOf(screen(), "DefaultDialogPicker") as AlertDialog
+        val dialog = dialogOf(shownScreen!!, "DefaultDialogPicker") as AlertDialog
         val picker = pickersOf(dialog).single()
         assertEquals(listOf(first, preselected, last), listOf(picker.shown().first(), picker.shown()[picker.value], picker.shown().last()))
         if (pick != null) {
@@ -57,7 +56,7 @@ class WaterFillingTest : SettingsScreenTest() {
             assertEquals("20 cm", txtFillingOffLevel.text.toString())
 
             click(txtMaxFillingTime)
-            val times = dialogOf(screen(), "DefaultDialogPicker") as AlertDialog
+            val times = dialogOf(shownScreen!!, "DefaultDialogPicker") as AlertDialog
             pickersOf(times).single().apply { assertEquals("60 min.", shown()[value]) }.value = 3
             times.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             settle { stored("filling").double("maxFillingTime") == 30.0 }
@@ -70,8 +69,8 @@ class WaterFillingTest : SettingsScreenTest() {
         assertEquals(25.0, stored("filling").double("waterLevelMax"))
 
         pressBack()
-        settle { screen() is SettingsFragment }
-        assertTrue(screen() is SettingsFragment)
+        settle { shownScreen is SettingsFragment }
+        assertTrue(shownScreen is SettingsFragment)
         val filling = stored("filling")
         assertEquals(listOf(true, 20.0, 30.0, "floater"), listOf(filling.bool("active"), filling.double("waterLevelMax"), filling.double("maxFillingTime"), filling.string("levelMeterType")))
     }
@@ -104,10 +103,10 @@ class WaterFillingTest : SettingsScreenTest() {
         }
         askOnLeaving().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
-        assertTrue(screen() is WaterFillingFragment)
+        assertTrue(shownScreen is WaterFillingFragment)
         askOnLeaving().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        settle { screen() is SettingsFragment }
-        assertTrue(screen() is SettingsFragment)
+        settle { shownScreen is SettingsFragment }
+        assertTrue(shownScreen is SettingsFragment)
         assertEquals(25.0, stored("filling").double("waterLevelMax"))
     }
 }

@@ -1,4 +1,4 @@
-package com.fenleza.poolcontrol.ui.settings9
+package com.fenleza.poolcontrol.ui.settings
 
 import android.view.View
 import android.widget.TextView
@@ -18,7 +18,7 @@ import stubs.backend.string
 
 class ModeSettingsTest : SettingsScreenTest() {
 
-    private val binding get() = FragmentModeSettingsBinding.bind(screen().requireView())
+    private val binding get() = FragmentModeSettingsBinding.bind(shownScreen!!.requireView())
     private val morning get() = binding.controlsModeFiltration.morningSettings
 
     private fun ModeSettingsRow.texts() = with(this.binding) { listOf(txtStartTime, txtStopTime, txtSpeedValue, txtFlow).map { it.text.toString() } }
@@ -34,7 +34,7 @@ class ModeSettingsTest : SettingsScreenTest() {
 
         // Required temperature from its picker.
         click(binding.controlsMode.txtTemperature)
-        val temperatures = dialogOf(screen(), "DefaultDialogPicker") as AlertDialog
+        val temperatures = dialogOf(shownScreen!!, "DefaultDialogPicker") as AlertDialog
         val picker = pickersOf(temperatures).single()
         assertEquals("28 °C", picker.shown()[picker.value])
         picker.value = 30
@@ -49,7 +49,7 @@ class ModeSettingsTest : SettingsScreenTest() {
         settle { morning.texts()[3] == "Overflow" }
         assertEquals("OVER", part("filtrationMorning").string("overflow"))
         click(binding.controlsModeFiltration.daySettings.binding.txtSpeedValue)
-        val speeds = dialogOf(screen(), "DefaultDialogPicker") as AlertDialog
+        val speeds = dialogOf(shownScreen!!, "DefaultDialogPicker") as AlertDialog
         pickersOf(speeds).single().apply { assertEquals(3, value) }.value = 4
         speeds.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle { binding.controlsModeFiltration.daySettings.texts()[2] == "Boost" }
@@ -57,7 +57,7 @@ class ModeSettingsTest : SettingsScreenTest() {
 
         // The morning's stop time, bounded by the morning's start and the day's stop.
         click(morning.binding.txtStopTime)
-        val times = dialogOf(screen(), "HalfHourIntervalTimePickerDialog") as AlertDialog
+        val times = dialogOf(shownScreen!!, "HalfHourIntervalTimePickerDialog") as AlertDialog
         val timePicker = pickersOf(times).single()
         assertEquals("09:00", timePicker.shown()[timePicker.value - timePicker.minValue])
         assertEquals("07:30", timePicker.shown().first())

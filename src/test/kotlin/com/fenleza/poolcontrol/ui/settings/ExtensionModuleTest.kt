@@ -1,4 +1,4 @@
-package com.fenleza.poolcontrol.ui.settings9
+package com.fenleza.poolcontrol.ui.settings
 
 import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
@@ -13,7 +13,7 @@ import org.junit.Test
 
 class ExtensionModuleTest : SettingsScreenTest() {
 
-    private val relays get() = FragmentExtensionModuleBinding.bind(screen().requireView()).relays
+    private val relays get() = FragmentExtensionModuleBinding.bind(shownScreen!!.requireView()).relays
 
     private fun relay(index: Int) = relays.getChildAt(index) as RelayModuleView
 
