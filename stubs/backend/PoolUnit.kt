@@ -16,7 +16,7 @@ class RelayModule(var name: String, var active: Boolean, var relayReaction: Bool
  * them and from the live values here (sensors, lights, relays, backwash run, cover).
  */
 class PoolUnit(val serialNumber: String, timezone: String) {
-    val firmware = "2.4.1"
+    var firmware = "2.4.1"
     var mode = "auto"
     val settings: MutableMap<String, JsonObject> = factorySettings().toMutableMap()
 

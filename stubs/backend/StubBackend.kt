@@ -29,7 +29,7 @@ class Session(val email: String) {
 class StubBackend {
     private val server = MockWebServer()
     private val ticker = Executors.newSingleThreadScheduledExecutor { Thread(it, "stub-backend-cover").apply { isDaemon = true } }
-    private val accounts = mutableMapOf<String, Account>()
+    val accounts = mutableMapOf<String, Account>()
     private val sessions = mutableListOf<Session>()
     internal val sockets = mutableListOf<CalibrationSocket>()
     val terms: JsonObject = mapOf(
@@ -43,6 +43,10 @@ class StubBackend {
     /** Test hook: when set (409 in use, 499 offline), unit, settings and remote calls and the socket's start commands answer with it. */
     @Volatile
     var unitFailure: Int? = null
+
+    /** The lowest app version served (e.g. "2.0"): a call whose User-Agent carries an older one gets 412. Off while null. */
+    @Volatile
+    var minAppVersion: String? = null
 
     init {
         // The demo account first: login-demo signs into the first account marked demo.
@@ -98,6 +102,7 @@ class StubBackend {
             return MockResponse().withWebSocketUpgrade(CalibrationSocket(this))
         }
         val reply = if (!path.startsWith(API_PATH)) errorReply(404, "No such resource") else try {
+            if (isOutdated(request.getHeader("User-Agent"))) throw ApiError(412, "Update the app")
             val call = Call(
                 request.method ?: "GET", path.removePrefix(API_PATH).trimEnd('/'),
                 request.getHeader("Content-Type"), request.body.readUtf8(), request.getHeader("Access-Token"),
@@ -109,6 +114,14 @@ class StubBackend {
         return MockResponse().setResponseCode(reply.code).apply {
             if (reply.body != null) setHeader("Content-Type", "application/json; charset=utf-8").setBody(Json.write(reply.body))
         }
+    }
+
+    /** The app's User-Agent reads "<name>/<version>/<build>/...". */
+    private fun isOutdated(userAgent: String?): Boolean {
+        val (version, min) = listOf(userAgent?.split('/')?.getOrNull(1) ?: "", minAppVersion ?: return false)
+            .map { text -> text.split('.').map { it.toIntOrNull() ?: 0 } }
+        return (0 until maxOf(version.size, min.size)).map { version.getOrElse(it) { 0 } - min.getOrElse(it) { 0 } }
+            .firstOrNull { it != 0 }?.let { it < 0 } ?: false
     }
 
     private fun route(call: Call): Reply {

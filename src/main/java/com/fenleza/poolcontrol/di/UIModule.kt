@@ -66,7 +66,7 @@ internal fun Module.login(){
         RegistrationVMDefinition(this, it)
     }
     viewModel {
-        // Each get() is resolved by the constructor parameter's type when the view model is first
+        // The definition's scope.get() is resolved by the constructor parameter's type when the view model is first
         // requested. A missing definition fails at that moment, not when the module is loaded.
         LoginActivityVMDefinition(this, it)
     }

@@ -9,7 +9,6 @@ import com.fenleza.poolcontrol.AppDebugToolsConfig
 import com.fenleza.poolcontrol.R
 import com.fenleza.poolcontrol.datalayer.data.remote.exception.MissingTOCAcceptanceException
 import com.fenleza.poolcontrol.datalayer.data.remote.exception.NoInternetConnectionException
-import com.fenleza.poolcontrol.datalayer.data.remote.exception.RefreshTokenExpiredException
 import com.fenleza.poolcontrol.datalayer.data.remote.response.ErrorData
 import com.fenleza.poolcontrol.ui.dialog.PrivacyPolicyDialog
 import com.fenleza.poolcontrol.ui.login.LoginActivity
@@ -21,7 +20,7 @@ import retrofit2.HttpException
 /** Base of the app's activities: its ViewBinding, and the failure handling for the whole app. */
 abstract class BaseActivity<Binding : ViewBinding> : com.norlarex.architecture.BaseActivity() {
 
-    lateinit var binding: Binding
+    protected lateinit var binding: Binding
         private set
 
     abstract fun inflate(inflater: LayoutInflater): Binding
@@ -42,7 +41,7 @@ abstract class BaseActivity<Binding : ViewBinding> : com.norlarex.architecture.B
         val error = failure.exception
         when {
             error is NoInternetConnectionException -> shownFragment?.showOfflineDialog()
-            error is RefreshTokenExpiredException -> {
+            error is HttpException && error.code() == ErrorData.NotAuthorizedCode && this !is LoginActivity -> {
                 finishAffinity()
                 startActivity(LoginActivity.newInstance(this, forceLogout = true))
             }

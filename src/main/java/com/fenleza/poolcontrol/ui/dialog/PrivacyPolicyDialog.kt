@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.fenleza.poolcontrol.R
 import com.fenleza.poolcontrol.databinding.DialogPrivacyPolicyBinding
-import com.fenleza.poolcontrol.ui.base.BaseDialogFragment
+import com.fenleza.poolcontrol.ui.base.PlatformAdaptableBaseDialog
 import com.fenleza.poolcontrol.ui.login.privacyPolicy.PrivacyPolicyFragment
 
-class PrivacyPolicyDialog: BaseDialogFragment<DialogPrivacyPolicyBinding>() {
+class PrivacyPolicyDialog: PlatformAdaptableBaseDialog<DialogPrivacyPolicyBinding>() {
 
     companion object {
         fun newInstance(nonce: String) =

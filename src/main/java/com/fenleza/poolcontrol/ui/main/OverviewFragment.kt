@@ -604,8 +604,7 @@ class OverviewFragment : BaseFragment<FragmentOverviewBinding>(), ILocationCheck
                 override fun run() {
                     // TimerTask runs on the timer's background thread, so view updates are posted
                     // to the UI thread; when the fragment is detached, activity is null and the
-                    // tick is dropped. A tick posted just before the fragment went away still runs,
-                    // so the colour is read through the switcher's own context.
+                    // tick is dropped.
                     activity?.runOnUiThread {
                         // Show the next label together with its background color
                         val (text, color) = textsAndColors[index % textsAndColors.size]

@@ -118,7 +118,7 @@ class OverviewVM(private val screensRepository: ScreensRepository) : BaseVM() {
         fetchUnit()
     }
 
-    fun toggleLights(activate: Boolean) = launchWithRetry {
+    fun toggleLights(activate: Boolean) = launchWithRetry(onError = { _, _ -> _relayLights.postValue(_relayLights.value) }) {
         _relayLights.postValue(screensRepository.toggleLights(activate))
     }
 

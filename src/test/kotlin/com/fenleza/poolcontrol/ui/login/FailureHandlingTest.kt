@@ -3,18 +3,20 @@ package com.fenleza.poolcontrol.ui.login
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.fenleza.poolcontrol.R
-import com.fenleza.poolcontrol.datalayer.data.remote.exception.RefreshTokenExpiredException
 import com.fenleza.poolcontrol.datalayer.data.remote.model.LoginState
 import com.fenleza.poolcontrol.datalayer.data.repository.LoginRepository
+import com.fenleza.poolcontrol.ui.MainActivity
 import com.fenleza.poolcontrol.ui.dialog.LoadingDialog
 import com.fenleza.poolcontrol.ui.dialog.PrivacyPolicyDialog
 import com.fenleza.poolcontrol.ui.login.privacyPolicy.PrivacyPolicyFragment
 import com.fenleza.poolcontrol.ui.settings.SettingsActivity
-import com.norlarex.architecture.Status
 import kotlinx.coroutines.runBlocking
-import okhttp3.ResponseBody.Companion.toResponseBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -23,8 +25,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import retrofit2.HttpException
-import retrofit2.Response
 import stubs.backend.StubBackend
 
 class FailureHandlingTest : LoginScreensTest() {
@@ -46,6 +46,11 @@ class FailureHandlingTest : LoginScreensTest() {
         val content = terms.requireView()
         assertEquals(View.VISIBLE, content.findViewById<View>(R.id.txtPrivacyPolicyUpdate)!!.visibility)
         settle { content.findViewById<TextView>(R.id.txtPrivacyPolicy)!!.text.contains("Terms and conditions") }
+        // Readable: the terms, the note and the tick box are laid out at a size
+        assertTrue(content.width > content.resources.displayMetrics.widthPixels / 2)
+        for (id in listOf(R.id.txtPrivacyPolicyUpdate, R.id.txtPrivacyPolicy, R.id.privacyCheckBox)) {
+            assertTrue(content.findViewById<View>(id)!!.let { it.width > 0 && it.height > 0 })
+        }
 
         click(content.findViewById<View>(R.id.privacyCheckBox)!!)
         settle { !dialog.isAdded }
@@ -61,6 +66,8 @@ class FailureHandlingTest : LoginScreensTest() {
         settle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(string(R.string.unknown_error_message), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.loginFragment, destination)
+        assertEquals(StubBackend.READY_EMAIL, view<EditText>(R.id.emailInput).text.toString())
+        assertNull(startedActivity())
 
         val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
@@ -71,19 +78,30 @@ class FailureHandlingTest : LoginScreensTest() {
         assertNull(repository.token)
     }
 
-    /** The stand-in can't end a refresh token's life or ask for an update: these failures are handed in. */
     @Test
-    fun h2_anEndedSessionLogsOutAndAnOutdatedAppOpensTheStore() {
-        startLogin()
-        activity.handleFailure(Status.Failure(RefreshTokenExpiredException()))
-        val login = shadowOf(activity).nextStartedActivity
-        assertEquals(LoginActivity::class.java.name, login.component!!.className)
-        assertTrue(login.getBooleanExtra("ArgForceLogout", false))
+    fun h2_aSessionEndedElsewhereLogsOut() {
+        logIn()
+        val token = repository.token!!
+        // The session is logged out on another device
+        val server = System.getProperty("poolcontrol.server")
+        OkHttpClient().newCall(Request.Builder().url("${server}api/v4/logout").header("Access-Token", token)
+            .post(ByteArray(0).toRequestBody()).build()).execute().close()
 
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle { shadowOf(main).peekNextStartedActivity() != null }
+        startLogin(shadowOf(main).nextStartedActivity)
+        assertTrue(main.isFinishing)
+        assertEquals(R.id.loginWelcomeFragment, destination)
+        assertNull(repository.token)
+    }
+
+    @Test
+    fun h2_anOutdatedAppOpensTheStore() {
+        backend.minAppVersion = "9.0"
         startLogin()
-        activity.handleFailure(Status.Failure(HttpException(Response.error<Any>(412, "".toResponseBody()))))
-        val store = shadowOf(activity).nextStartedActivity
-        assertEquals("market", store.data!!.scheme)
+        logInOnScreen(StubBackend.READY_EMAIL, StubBackend.READY_PASSWORD)
+        settle { startedActivity() != null }
+        assertEquals("market", startedActivity()!!.data!!.scheme)
     }
 
     @Test

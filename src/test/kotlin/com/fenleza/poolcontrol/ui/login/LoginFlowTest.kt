@@ -162,17 +162,17 @@ class LoginFlowTest : LoginScreensTest() {
         click(R.id.btnEditTimezone)
         val picker = screen.childFragmentManager.fragments.filterIsInstance<TimeZonePickerDialog>().single()
         val list = (picker.dialog as AlertDialog).listView
-        val prague = (0 until list.adapter.count).first { list.adapter.getItem(it) == "Europe/Prague" }
-        list.performItemClick(list.adapter.getView(prague, null, list), prague, list.adapter.getItemId(prague))
+        val newYork = (0 until list.adapter.count).first { list.adapter.getItem(it) == "America/New York" }
+        list.performItemClick(list.adapter.getView(newYork, null, list), newYork, list.adapter.getItemId(newYork))
         idle()
-        assertEquals("Europe/Prague", view<EditText>(R.id.editTextTimeZone).text.toString())
+        assertEquals("America/New York", view<EditText>(R.id.editTextTimeZone).text.toString())
 
         click(save)
         assertMainActivityStarted()
         assertTrue(activity.isFinishing)
         val unit = backend.unitOf(email)!!
         assertEquals("FZ-300400", unit.serialNumber)
-        assertEquals("Europe/Prague", synchronized(backend) { unit.settings.getValue("timezone")["timezone"] })
+        assertEquals("America/New_York", synchronized(backend) { unit.settings.getValue("timezone")["timezone"] })
     }
 
     @Test
@@ -200,8 +200,9 @@ class LoginFlowTest : LoginScreensTest() {
     @Test
     fun b8_theSentPasswordScreenLeadsBackToLogin() {
         startLogin()
-        nav.navigate(R.id.action_loginWelcomeFragment_to_loginFragment)
-        nav.navigate(R.id.action_loginFragment_to_forgottenPasswordFragment)
+        // Through registration, so no login screen is on the back stack
+        nav.navigate(R.id.action_loginWelcomeFragment_to_registrationFragment)
+        nav.navigate(R.id.action_registrationFragment_to_forgottenPasswordFragment)
         nav.navigate(R.id.action_forgottenPasswordFragment_to_sentPasswordFragment)
         idle()
 

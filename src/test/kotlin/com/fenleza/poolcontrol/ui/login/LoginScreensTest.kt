@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.backend.Account
 import stubs.backend.StubBackend
 import java.time.Duration
 
@@ -89,10 +88,8 @@ abstract class LoginScreensTest : AppTest() {
 
     protected fun string(id: Int): String = activity.getString(id)
 
-    /** The stand-in has no hook for changed terms: marks an account's terms as not accepted yet. */
-    @Suppress("UNCHECKED_CAST")
+    /** Marks an account's terms as not accepted yet, as after the terms changed. */
     protected fun StubBackend.revokeTerms(email: String) = synchronized(this) {
-        val accounts = StubBackend::class.java.getDeclaredField("accounts").apply { isAccessible = true }
-        (accounts.get(this) as Map<String, Account>).getValue(email).termsAccepted = false
+        accounts.getValue(email).termsAccepted = false
     }
 }

@@ -21,6 +21,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.PoolUnit
 import stubs.backend.StubBackend
 import java.time.Duration
@@ -254,6 +255,13 @@ class OverviewTest : AppTest() {
             settle { lightsButton.radioOff.isChecked }
             assertFalse(unit.lightsOn)
             assertSame(layoutLightsControl.imgBulbOff, layoutLightsControl.switcherBulbs.currentView)
+
+            // Refused: the toast shows, and the switch goes back, as the lights stay off
+            backend.unitFailure = 403
+            layoutLightsControl.onOffSwitch.binding.powerSwitch.performClick()
+            settle { ShadowToast.getTextOfLatestToast() != null && !layoutLightsControl.onOffSwitch.isChecked }
+            assertEquals(string(R.string.unknown_error_message), ShadowToast.getTextOfLatestToast())
+            assertFalse(layoutLightsControl.onOffSwitch.binding.powerSwitch.isChecked)
         }
     }
 

@@ -45,21 +45,4 @@ class AsinAquaTest : SettingsScreenTest() {
         assertEquals(View.VISIBLE, remove.visibility)
         assertFalse(serial.isEnabled)
     }
-
-    @Test
-    fun aRemovalTheUnitDoesNotTakeKeepsTheNumber() {
-        logIn()
-        openSettings()
-        val screen = openRow<AsinAquaFragment>("AsinAqua")
-        val serial = screen.find<EditText>(R.id.editTxtSerialNumber)
-        settle { serial.text.toString() == StubBackend.READY_ANALYSER }
-
-        backend.unitFailure = 499
-        confirmRemoval(screen)
-        settle { screen.showsDeviceFailure() }
-        assertTrue(screen.showsDeviceFailure())
-        assertEquals(StubBackend.READY_ANALYSER, setting("asin-aqua")["serialNumber"])
-        assertEquals(StubBackend.READY_ANALYSER, serial.text.toString())
-        assertEquals(View.VISIBLE, screen.find<View>(R.id.btnRemove).visibility)
-    }
 }

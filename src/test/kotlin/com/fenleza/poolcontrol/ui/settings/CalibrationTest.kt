@@ -39,6 +39,19 @@ class CalibrationTest : SettingsScreenTest() {
         assertEquals(-0.8, setting("calibration")["airTemp"])
         assertFalse(savePrimary.isEnabled)
 
+        // Held, - repeats every 150 ms, and the held value counts like a tapped one
+        val down = air.binding.btnDecreaseTemperature
+        down.isPressed = true
+        down.performLongClick()
+        Thread.sleep(500)
+        down.isPressed = false
+        settle { savePrimary.isEnabled }
+        assertTrue(savePrimary.isEnabled)
+        click(savePrimary)
+        settle { setting("calibration")["airTemp"] != -0.8 }
+        assertEquals(air.shown.removeSuffix(" °C").toDouble(), setting("calibration")["airTemp"] as Double, 0.01)
+        assertTrue(air.shown.removeSuffix(" °C").toDouble() < -0.8)
+
         level.binding.btnIncreaseTemperature.performClick()
         settle { level.shown == "1.0 cm" }
         saveLevel.performClick()

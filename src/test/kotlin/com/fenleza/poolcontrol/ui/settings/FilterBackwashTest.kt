@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import stubs.backend.PoolUnit
 import stubs.backend.bool
 import stubs.backend.double
 import stubs.backend.string
@@ -67,8 +66,7 @@ class FilterBackwashTest : SettingsScreenTest() {
 
     @Test
     fun firmwareTenAndLaterSetsTheDurationInMinutesAndSeconds() {
-        // The stand-in's unit has no hook for its firmware.
-        PoolUnit::class.java.getDeclaredField("firmware").apply { isAccessible = true }.set(unit, "10.0.1")
+        unit.firmware = "10.0.1"
         open()
         assertEquals(10, koin<AppSettingsRepository>().getFirmwareVersion())
         with(controls) {

@@ -87,9 +87,9 @@ class PoolCoverRepository(private val loginPreferences: LoginPreferences, privat
     /**
      * Replaces the handler on the service with one that forwards each CoverResponse to listener.
      */
-    fun messageListener(listener: (CoverResponse) -> Unit) {
+    fun messageListener(listener: (CoverResponse?) -> Unit) {
         webSocketService.onMessageListener {
-            it?.let(listener)
+            listener.invoke(it)
         }
     }
 

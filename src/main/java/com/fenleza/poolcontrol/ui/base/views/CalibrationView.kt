@@ -63,8 +63,7 @@ class CalibrationView(context: Context, attrs: AttributeSet) : LinearLayout(cont
 
     private fun initListeners() {
         binding.btnIncreaseTemperature.setOnClickListener {
-            // Tapping notifies the listener after each step, but the long-press repeats below
-            // change value without calling it.
+            // Tapping notifies the listener after each step, as do the long-press repeats below.
             value += incrementValue
             onTemperatureModifiedListener?.invoke(value)
         }
@@ -100,6 +99,8 @@ class CalibrationView(context: Context, attrs: AttributeSet) : LinearLayout(cont
             override fun run() {
                 if (view.isPressed) {
                     changeValue()
+                    // The listener touches views, so it runs on the main thread.
+                    view.post { onTemperatureModifiedListener?.invoke(value) }
                 } else {
                     timer.cancel()
                 }

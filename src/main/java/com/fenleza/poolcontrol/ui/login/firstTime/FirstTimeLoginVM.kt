@@ -29,7 +29,7 @@ class FirstTimeLoginVM(private val nonce: String,
         block = {
             loginRepository.finishUserLogin(
                 nonce = nonce,
-                timezone = selectedTimeZone,
+                timezone = selectedTimeZone.replace(" ", "_"),
                 serialNumber = serialNumber
             )
         },

@@ -37,7 +37,7 @@ class ForgottenPasswordFragment : BaseFragment<FragmentForgottenPasswordBinding>
      * Assumes the host is LoginActivity; any other activity makes this cast throw.
      */
     private fun setupToolbar() = with(activity as LoginActivity) {
-        setSupportActionBar(this@ForgottenPasswordFragment.binding.layoutToolbar.toolbar)
+        setSupportActionBar(binding.layoutToolbar.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
     }

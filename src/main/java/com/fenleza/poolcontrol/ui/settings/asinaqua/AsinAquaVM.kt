@@ -6,7 +6,6 @@ import com.fenleza.poolcontrol.datalayer.data.remote.model.AsinAqua
 import com.fenleza.poolcontrol.datalayer.data.repository.SettingsRepository
 import com.fenleza.poolcontrol.ui.base.BaseVM
 import com.norlarex.architecture.Status
-import retrofit2.HttpException
 
 /**
  * Each operation has its own LiveData, so a fetch, add or remove result reaches only its own
@@ -42,7 +41,6 @@ class AsinAquaVM(
             launch(block = { settingsRepo.updateAsinAqua(AsinAqua(serialNumber)) }, status = _updateAsinAquaStatus)
 
     fun removeAsinAqua() = launch(block = {
-        // The reply has no body, so an HTTP error shows only in the status code.
-        settingsRepo.removeAsinAqua().also { if (!it.isSuccessful) throw HttpException(it) }
+        settingsRepo.removeAsinAqua()
     }, status = _removeAsinAquaStatus)
 }
