@@ -118,10 +118,11 @@ class StubBackend {
 
     /** The app's User-Agent reads "<name>/<version>/<build>/...". */
     private fun isOutdated(userAgent: String?): Boolean {
-        val (version, min) = listOf(userAgent?.split('/')?.getOrNull(1) ?: "", minAppVersion ?: return false)
-            .map { text -> text.split('.').map { it.toIntOrNull() ?: 0 } }
-        return (0 until maxOf(version.size, min.size)).map { version.getOrElse(it) { 0 } - min.getOrElse(it) { 0 } }
-            .firstOrNull { it != 0 }?.let { it < 0 } ?: false
+        val min = minAppVersion?.split('.') ?: return false
+        val version = (userAgent?.split('/')?.getOrNull(1) ?: "").split('.')
+        val part = { parts: List<String>, i: Int -> parts.getOrNull(i)?.toIntOrNull() ?: 0 }
+        val firstDifference = (0 until maxOf(version.size, min.size)).map { part(version, it) - part(min, it) }.firstOrNull { it != 0 }
+        return firstDifference != null && firstDifference < 0
     }
 
     private fun route(call: Call): Reply {

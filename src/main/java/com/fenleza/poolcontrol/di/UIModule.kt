@@ -66,8 +66,9 @@ internal fun Module.login(){
         RegistrationVMDefinition(this, it)
     }
     viewModel {
-        // The definition's scope.get() is resolved by the constructor parameter's type when the view model is first
-        // requested. A missing definition fails at that moment, not when the module is loaded.
+        // The definition's scope.get() is resolved by the constructor parameter's type when the view
+        // model is first requested. A missing definition fails at that moment, not when the module
+        // is loaded.
         LoginActivityVMDefinition(this, it)
     }
     viewModel {
