@@ -124,14 +124,14 @@ abstract class BaseListMultiAdapterBuilder<ItemType : Any>(private val context: 
             }
 
             fun onAttached() {
-                // A destroyed registry cannot be restarted, so a fresh one is created on every
-                // attach and observers from earlier binds are left behind.
-                lifecycleRegistry = LifecycleRegistry(this)
                 lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
             }
 
             fun onDetached() {
                 lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+                // A destroyed registry cannot be restarted, so the next bind and attach get a
+                // fresh one, and observers from earlier binds are left behind.
+                lifecycleRegistry = LifecycleRegistry(this)
             }
 
             fun bind(item: ItemType) {

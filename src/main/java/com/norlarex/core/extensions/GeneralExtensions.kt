@@ -2,6 +2,7 @@ package com.norlarex.core.extensions
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
+import kotlin.coroutines.cancellation.CancellationException
 
 val Ignored: () -> Unit = {}
 
@@ -36,8 +37,7 @@ fun <T> tryCatch(
 }
 
 /**
- * CancellationException is also an Exception, so cancellation is swallowed here and null is
- * returned.
+ * CancellationException is rethrown, so a cancelled coroutine still stops.
  */
 suspend fun <T> tryCatchSuspend(
     method: suspend () -> T,
@@ -46,6 +46,8 @@ suspend fun <T> tryCatchSuspend(
 ): T? {
     return try {
         method()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         catcher?.invoke(e) ?: e.printStackTrace()
         null

@@ -133,10 +133,14 @@ fun RecyclerView.smoothSpeedySnapToPosition(
         override fun getHorizontalSnapPreference(): Int = snapMode
 
         override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
-            // Speed is milliseconds per pixel: duration divided by the current vertical scroll
-            // offset. With duration 200 and offset 400 it is 0.5 ms per pixel; an offset of 0
-            // divides by zero and gives infinity.
-            return duration / this@smoothSpeedySnapToPosition.computeVerticalScrollOffset().toFloat()
+            // Speed is milliseconds per pixel: duration divided by the current scroll offset
+            // (vertical or horizontal). With duration 200 and offset 400 it is 0.5 ms per pixel;
+            // at offset 0 the default speed is kept.
+            val offset = this@smoothSpeedySnapToPosition.run {
+                computeVerticalScrollOffset() + computeHorizontalScrollOffset()
+            }
+            return if (offset > 0) duration / offset.toFloat()
+            else super.calculateSpeedPerPixel(displayMetrics)
         }
     }
     smoothScroller.targetPosition = position
@@ -184,7 +188,7 @@ fun View.animateScaleXY(
                 }
 
                 override fun onAnimationEnd(animation: Animator?) {
-                    onAnimationEnd?.invoke()
+
                 }
 
                 override fun onAnimationCancel(animation: Animator?) {
@@ -197,8 +201,8 @@ fun View.animateScaleXY(
             })
             start()
         }
-    // Each axis gets its own listener, so onAnimationEnd runs twice per call, once when scaleX
-    // ends and once when scaleY ends.
+    // Both axes run for the same duration, so only the scaleY listener calls onAnimationEnd, once
+    // per call.
     ObjectAnimator.ofFloat(this, "scaleY", scaleY, scale).setDuration(duration).apply {
         setInterpolator(interpolator)
         addListener(object : Animator.AnimatorListener {

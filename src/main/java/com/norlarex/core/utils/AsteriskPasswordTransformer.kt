@@ -24,7 +24,7 @@ class AsteriskPasswordTransformer : PasswordTransformationMethod() {
         override fun get(index: Int): Char = '*'
 
         override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
-            return mSource?.subSequence(startIndex, endIndex) ?: ""
+            return PasswordCharSequence(mSource?.subSequence(startIndex, endIndex) ?: "")
         }
     }
 }
