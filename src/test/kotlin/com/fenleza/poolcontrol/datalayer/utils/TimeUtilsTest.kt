@@ -3,6 +3,7 @@ package com.fenleza.poolcontrol.datalayer.utils
 import com.fenleza.poolcontrol.datalayer.data.remote.model.unit.Backwash
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.util.TimeZone
 
 class TimeUtilsTest {
 
@@ -17,6 +18,17 @@ class TimeUtilsTest {
     fun filtrationTimeLeavesOutTheFillingPeriod() {
         assertEquals(300, calculateFiltrationTime(0, 350))
         assertEquals(0, calculateFiltrationTime(null, 350))
+    }
+
+    @Test
+    fun remainingTimeShowsTheSameInAHalfHourZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            assertEquals("01:30", formatTime(90_000))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

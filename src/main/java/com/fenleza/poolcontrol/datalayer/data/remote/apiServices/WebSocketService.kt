@@ -55,9 +55,10 @@ class WebSocketService(
     }
 
     // WebSocketListener functions:
+    @Synchronized
     override fun onOpen(webSocket: WebSocket, response: Response) {
         // Until this assignment, send() queues instead of writing, so it must happen before
-        // listeners are told the connection is open.
+        // listeners are told the connection is open; send() waits while the queue is flushed.
         this.webSocket = webSocket
         Log.d(Tag, "Connection opened")
         // Send everything that was queued before the connection was open
@@ -69,6 +70,7 @@ class WebSocketService(
     }
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+        isConnectionOpen = false
         onFailureListener?.invoke(ClosedConnectionException)
     }
 
@@ -92,6 +94,7 @@ class WebSocketService(
     }
 
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+        isConnectionOpen = false
         // Any close code other than ManualClose is reported to the failure listener as
         // ClosedConnectionException.
         if (code != ManualClose) {
@@ -104,6 +107,7 @@ class WebSocketService(
         onConnectionOpen = open
     }
 
+    @Synchronized
     fun send(action: CoverAction) {
         Log.d(Tag, "Sending command: ${action}")
         val jsonString = moshi.adapter(CoverAction::class.java).toJson(action)
