@@ -17,7 +17,7 @@ class DefaultDialogPicker : BaseDialog() {
         requireArguments().getSerializable(ExtraDataSet) as PickerDialogParams
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = createAlertDialog(initNumberPicker()).show()
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = createAlertDialog(initNumberPicker()).create()
 
     private fun initNumberPicker(): NumberPicker? = try {
         NumberPicker(requireContext()).apply {
@@ -45,7 +45,6 @@ class DefaultDialogPicker : BaseDialog() {
             valueChangeListener?.invoke(numberPicker.value)
         }
         setNegativeButton(getString(R.string.all_close), null)
-        create()
     }
 
     fun setValueChangeListener(valueChangeListener: (Int) -> Unit) {

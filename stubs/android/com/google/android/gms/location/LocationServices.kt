@@ -5,6 +5,7 @@ package com.google.android.gms.location
 import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
+import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
@@ -16,16 +17,24 @@ object LocationServices {
 
 class FusedLocationProviderClient(private val context: Context) {
 
+    private val manager get() = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+    private val listeners = mutableMapOf<LocationCallback, LocationListener>()
+
     /** Gives the last known GPS position at once, if there is one, then each new one. */
     @SuppressLint("MissingPermission")
     fun requestLocationUpdates(request: LocationRequest, callback: LocationCallback, looper: Looper) {
-        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         manager.getLastKnownLocation(LocationManager.GPS_PROVIDER)?.let { location ->
-            Handler(looper).post { callback.onLocationResult(LocationResult(listOf(location))) }
+            Handler(looper).post { if (callback in listeners) callback.onLocationResult(LocationResult(listOf(location))) }
         }
-        manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.interval, 0f, { location ->
-            callback.onLocationResult(LocationResult(listOf(location)))
-        }, looper)
+        val listener = LocationListener { location -> callback.onLocationResult(LocationResult(listOf(location))) }
+        listeners[callback] = listener
+        manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.interval, 0f, listener, looper)
+    }
+
+    /** Stops the positions given to [callback]. */
+    fun removeLocationUpdates(callback: LocationCallback) {
+        listeners.remove(callback)?.let { manager.removeUpdates(it) }
     }
 }
 

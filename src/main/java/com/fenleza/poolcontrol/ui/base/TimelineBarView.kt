@@ -72,6 +72,7 @@ class TimelineBarView(context: Context, attrs: AttributeSet?) : View(context, at
                     m.filtrationNight
                 )
                     .filterNotNull()
+                    .map { it.copy() }
                     .sortedBy { it.startSec }
                     .toMutableList()
 
@@ -79,8 +80,8 @@ class TimelineBarView(context: Context, attrs: AttributeSet?) : View(context, at
                 var i = 0
                 // Each pass either merges the next interval into times[i] and checks the same
                 // index again, or moves on, so chains such as 0–100, 100–200, 200–300 collapse
-                // into one 0–300 interval. This writes stopSec back into the FiltrationTime
-                // objects held by mode.
+                // into one 0–300 interval. The list holds copies, so the FiltrationTime objects
+                // held by mode keep their own stopSec.
                 while (true) {
                     // Stops at the last element; an empty list gives size - 1 = -1, which never
                     // matches, so the getOrNull below ends that case.

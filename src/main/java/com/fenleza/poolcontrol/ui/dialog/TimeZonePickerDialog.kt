@@ -6,13 +6,17 @@ import androidx.appcompat.app.AlertDialog
 import com.fenleza.poolcontrol.R
 import java.util.TimeZone
 
+/**
+ * The defaults give the no-argument constructor that a restored dialog is made with; like the
+ * other pickers' listeners, the pick callback is not restored with it.
+ */
 class TimeZonePickerDialog(
-    var selectedTimezone: String,
-    var timeZonePicked: ((String) -> Unit)
+    var selectedTimezone: String = "",
+    var timeZonePicked: ((String) -> Unit) = {}
 ) : BaseDialog() {
 
     companion object {
-        val TAG: String = this::class.java.simpleName
+        val TAG: String = TimeZonePickerDialog::class.java.simpleName
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -132,6 +132,13 @@ class OverviewFragment : BaseFragment<FragmentOverviewBinding>(), ILocationCheck
         overviewVM.fetchUnit()
     }
 
+    override fun onDestroyView() {
+        // The timer's tasks hold this view's switchers; the unit observer starts them again with
+        // the next view.
+        cancelAndRecreateFlippingTimer()
+        super.onDestroyView()
+    }
+
     override fun FragmentOverviewBinding.initListeners() {
         layoutMode.btnAuto.setOnOneClickListener {
             overviewVM.updateUnit(ModeType.Auto)

@@ -18,18 +18,18 @@ class OverviewFragmentFlippingTextsTask(
         // Skips ticks while detached, so the position does not advance and the cycle resumes where
         // it stopped.
         if (switcher.isAttachedToWindow) {
-            // The UI update reads position when it runs, not when it is posted
+            // The entry is picked on the timer thread before the UI update is posted, so the
+            // increment below cannot change what that update shows.
+            val entry = textsAndColors[position%textsAndColors.size]
             fragment.baseActivity.runOnUiThread {
                 switcher.backgroundTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(
                         switcher.context,
-                        textsAndColors[position%textsAndColors.size].second
+                        entry.second
                     )
                 )
-                switcher.setText(textsAndColors[position%textsAndColors.size].first)
+                switcher.setText(entry.first)
             }
-            // Incremented on the timer thread, possibly before the posted block reads it; the
-            // modulo keeps any value in range.
             position++
         }
     }

@@ -2,6 +2,7 @@ package com.fenleza.poolcontrol.ui.cover
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -61,6 +62,10 @@ class CoverFromOverviewTest : CoverTestBase() {
 
     private fun string(res: Int) = activity.getString(res)
 
+    /** The position requests the app still holds. */
+    private fun locationUpdates() =
+        shadowOf(activity.getSystemService(LocationManager::class.java)).locationUpdateListeners
+
     @Test
     fun nearTheUnitTheCoverButtonDrivesTheCoverAfterIConfirm() {
         openOverview()
@@ -68,6 +73,7 @@ class CoverFromOverviewTest : CoverTestBase() {
         tapCover()
         reach(R.id.coverOperateDialog)
         assertTrue(current is CoverOperateDialog)
+        assertEquals(emptyList<Any>(), locationUpdates())
         val dialog = DialogCoverControlBinding.bind(current.requireView())
         assertFalse(dialog.alarm.root.isVisible)
         assertTrue(dialog.imgWarning.isVisible)
@@ -138,13 +144,18 @@ class CoverFromOverviewTest : CoverTestBase() {
         grantLocation()
         tapCover()
         reach(R.id.coverSetLocationDialog)
+        val waterLevel = FragmentOverviewBinding.bind(overview().requireView()).layoutWater.txtSwitcherWaterLevel
         DialogCoverControlSetLocationBinding.bind(current.requireView()).btnSetLocation.performClick()
         reach(R.id.coverLocationFragment)
+        // The dashboard's view is gone, and its flipping water level labels stop with it.
+        val shownLabel = (waterLevel.currentView as TextView).text.toString()
+        Thread.sleep(3_100)
         val page = current as SetCoverLocationToolbarFragment
         val inner = page.childFragmentManager.findFragmentById(R.id.fragment) as CoverLocationFragment
         val map = FragmentCoverLocationBinding.bind(inner.requireView())
         // Lets the map come up and the unit be fetched.
         settle()
+        assertEquals(shownLabel, (waterLevel.currentView as TextView).text.toString())
         // No location yet: nothing is drawn.
         assertEquals("", map.latitudeView.binding.txtValue.text.toString())
 
@@ -188,5 +199,6 @@ class CoverFromOverviewTest : CoverTestBase() {
         assertEquals(R.id.overviewFragment, destination)
         advance(1_100)
         reach(R.id.getCloserDialog)
+        assertEquals(emptyList<Any>(), locationUpdates())
     }
 }

@@ -1,5 +1,7 @@
 package com.fenleza.poolcontrol.ui.main
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -116,7 +118,11 @@ class OverviewTest : AppTest() {
     @Test
     fun switchesTheMode() {
         clearAlarms()
+        unit.settings["modes/auto"] = unit.settings.getValue("modes/auto") - "filtrationAfternoon" - "filtrationNight"
         openOverview()
+        // Drawing joins the adjacent periods 07-09 and 09-15 without changing the unit's.
+        v.layoutMode.timeline.draw(Canvas(Bitmap.createBitmap(240, 20, Bitmap.Config.ARGB_8888)))
+        assertEquals(9 * 3600.0, v.layoutMode.timeline.mode!!.filtrationMorning!!.stopSec, 0.0)
         v.layoutMode.btnOn.performClick()
         settle { v.layoutMode.timeline.mode?.modeType == ModeType.On }
         assertEquals("on", unit.mode)

@@ -1,5 +1,6 @@
 package com.fenleza.poolcontrol.ui.poolcover
 
+import androidx.fragment.app.DialogFragment
 import com.fenleza.poolcontrol.R
 import com.fenleza.poolcontrol.ui.settings.poolcover.motortest.MotorTestInfoDialogFragment
 import org.junit.Assert.assertEquals
@@ -36,5 +37,22 @@ class MotorTestTest : PoolCoverTestBase() {
         advance(1000)
         settle { destination == R.id.settingsFragment }
         assertEquals(R.id.settingsFragment, destination)
+    }
+
+    @Test
+    fun entersAgainAfterBackingOutOfTheControls() {
+        grantLocation()
+        openPoolCover()
+        click(R.id.txtMotorTest)
+        settle { destination == R.id.motorTestFragment }
+        click(R.id.btnEnter)
+        await { destination == R.id.motorTestInfoDialogFragment }
+        (current as DialogFragment).requireDialog().onBackPressed()
+        settle { destination == R.id.motorTestFragment }
+
+        advance(1000)
+        click(R.id.btnEnter)
+        await { destination == R.id.motorTestInfoDialogFragment }
+        assertEquals(R.id.motorTestInfoDialogFragment, destination)
     }
 }

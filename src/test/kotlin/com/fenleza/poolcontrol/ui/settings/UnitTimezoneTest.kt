@@ -6,6 +6,7 @@ import android.widget.ListView
 import com.fenleza.poolcontrol.R
 import com.fenleza.poolcontrol.ui.settings.timezone.UnitTimezoneFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class UnitTimezoneTest : SettingsScreenTest() {
@@ -26,5 +27,12 @@ class UnitTimezoneTest : SettingsScreenTest() {
         zones.performItemClick(null, newYork, newYork.toLong())
         settle { setting("timezone")["timezone"] == "America/New_York" }
         assertEquals("America/New York", field.text.toString())
+
+        // Turned while the picker is open: the picker comes back.
+        edit.performClick()
+        settle { dialogShows(activity.getString(R.string.firstTimeLogin_installationTimeZone)) }
+        activity.recreate()
+        settle { dialogShows(activity.getString(R.string.firstTimeLogin_installationTimeZone)) }
+        assertTrue(dialogShows(activity.getString(R.string.firstTimeLogin_installationTimeZone)))
     }
 }

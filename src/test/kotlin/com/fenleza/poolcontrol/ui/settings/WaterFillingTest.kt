@@ -89,6 +89,14 @@ class WaterFillingTest : SettingsScreenTest() {
     }
 
     @Test
+    fun fillingOnIsEditableOnceFillingOffIsSet() {
+        synchronized(backend) { unit.settings["filling"] = unit.settings.getValue("filling") - "highWaterLevel" }
+        open()
+        assertTrue(controls.txtFillingOnLevel.isEnabled)
+        pickLevel(controls.txtFillingOnLevel, "11 cm", "15 cm", "24 cm")
+    }
+
+    @Test
     fun leavingWithALevelMissingAsksAndLeavesWithoutSaving() {
         synchronized(backend) { unit.settings["filling"] = unit.settings.getValue("filling") - "lowWaterLevel" }
         open()

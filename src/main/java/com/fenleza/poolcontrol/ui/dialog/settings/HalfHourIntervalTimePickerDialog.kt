@@ -30,9 +30,8 @@ class HalfHourIntervalTimePickerDialog: BaseDialog() {
         ): HalfHourIntervalTimePickerDialog {
             val dialog = HalfHourIntervalTimePickerDialog()
             val args = Bundle()
-            // A missing default is stored as -1, which is below any start index and so is shifted
-            // by 48.
-            args.putInt(ExtraDefaultIndex, defaultTime ?: -1)
+            // A missing default is not stored, so the picker opens at the start time.
+            defaultTime?.let { args.putInt(ExtraDefaultIndex, it) }
             args.putInt(ExtraStartTimeIndex, startTime ?: DefaultStartTime)
             args.putInt(ExtraStopTimeIndex, stopTime ?: DefaultStopTime)
             dialog.arguments = args
@@ -63,7 +62,7 @@ class HalfHourIntervalTimePickerDialog: BaseDialog() {
         val layout = LayoutInflater.from(context).inflate(R.layout.layout_time_picker, null)
         val timePicker = initTimePicker(layout)
 
-        return createAlertDialog(layout, timePicker).show()
+        return createAlertDialog(layout, timePicker).create()
     }
 
     private fun createAlertDialog(layout: View, timePicker: NumberPicker): AlertDialog.Builder {
@@ -75,7 +74,6 @@ class HalfHourIntervalTimePickerDialog: BaseDialog() {
             setNegativeButton(getString(R.string.all_close)) { dialogInterface, _ ->
                 dialogInterface.dismiss()
             }
-            create()
         }
     }
 

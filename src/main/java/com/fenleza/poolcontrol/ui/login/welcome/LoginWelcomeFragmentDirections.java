@@ -69,11 +69,10 @@ public class LoginWelcomeFragmentDirections {
     }
 
     /**
-     * Throws NullPointerException on unboxing if the setter was never called, because the map
-     * holds no value to cast; getArguments does not have this gap.
+     * Falls back to false when the setter was never called, as getArguments does.
      */
     public boolean getTermsAndConditionsAccepted() {
-      return (boolean) arguments.get("termsAndConditionsAccepted");
+      return Boolean.TRUE.equals(arguments.get("termsAndConditionsAccepted"));
     }
 
     @SuppressWarnings("RedundantIfStatement")

@@ -46,22 +46,23 @@ interface ILocationCheck {
         return canControl
     }
 
-    // Waits for the first location update; throws if none arrives within 15 seconds.
+    // Waits for the first location update; throws if none arrives within 15 seconds. The updates
+    // stop with the first one, the timeout or the caller's cancellation.
     suspend fun getLocation(context: Context) = withTimeoutOrNull(15000) {
         suspendCancellableCoroutine<Location?> {
             try {
-                LocationServices.getFusedLocationProviderClient(context)
-                        .requestLocationUpdates(
-                                locationRequest(),
-                                object : LocationCallback() {
-                                    override fun onLocationResult(locationResult: LocationResult) {
-                                        // Later updates after the first resume are ignored, since
-                                        // a continuation can be resumed only once.
-                                        if (it.isActive) {
-                                            it.resume(locationResult.lastLocation)
-                                        }
-                                    }
-                                }, Looper.getMainLooper())
+                val client = LocationServices.getFusedLocationProviderClient(context)
+                val callback = object : LocationCallback() {
+                    override fun onLocationResult(locationResult: LocationResult) {
+                        client.removeLocationUpdates(this)
+                        // A continuation can be resumed only once.
+                        if (it.isActive) {
+                            it.resume(locationResult.lastLocation)
+                        }
+                    }
+                }
+                it.invokeOnCancellation { client.removeLocationUpdates(callback) }
+                client.requestLocationUpdates(locationRequest(), callback, Looper.getMainLooper())
             } catch (e: Exception) {
                 // Permission or client errors surface through the suspended caller instead of
                 // escaping the callback setup.

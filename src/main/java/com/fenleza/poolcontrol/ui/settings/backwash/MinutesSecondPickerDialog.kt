@@ -72,9 +72,8 @@ class MinutesSecondPickerDialog : DialogFragment() {
 			displayedValues = minuteString
 			descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
 		}
-		// The built dialog is shown here and returned, so the fragment hosts an already visible
-		// dialog.
-		return createAlertDialog(view).show()
+		// The built dialog is returned, and the fragment shows it.
+		return createAlertDialog(view).create()
 	}
 
 	private fun generateMinutes(): Array<String> =
@@ -103,8 +102,6 @@ class MinutesSecondPickerDialog : DialogFragment() {
 		builder.setNegativeButton(getString(R.string.all_close)) { dialog, _ ->
 			dialog.dismiss()
 		}
-		builder.create()
-
 		return builder
 	}
 

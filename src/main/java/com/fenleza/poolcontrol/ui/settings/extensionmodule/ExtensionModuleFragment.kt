@@ -69,17 +69,20 @@ class ExtensionModuleFragment : BaseFragment<FragmentExtensionModuleBinding>() {
                     relay.copy(name = name), index
                 )
             }
-            // Confirming sends the same copy through updateModule and then closes the keyboard.
+            // Confirming and toggling each send the relay as last confirmed on this row, so a
+            // toggle keeps a confirmed name and a rename keeps the toggle. Confirming then closes
+            // the keyboard.
+            var confirmed = relay
             it.setOnNewNameConfirmed { name ->
+                confirmed = confirmed.copy(name = name)
                 viewModel.updateModule(
-                    relay.copy(name = name), index
+                    confirmed, index
                 )
                 requireActivity().hideKeyboard()
             }
-            // Each callback copies the relay captured when the view was built, so a name change
-            // followed by this toggle sends the original name.
             it.setOnCoverCloseChanged {
-                viewModel.updateModule(relay.copy(relayReaction = it), index)
+                confirmed = confirmed.copy(relayReaction = it)
+                viewModel.updateModule(confirmed, index)
             }
         }
     }

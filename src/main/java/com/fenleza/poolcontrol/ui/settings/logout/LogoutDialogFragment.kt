@@ -97,9 +97,7 @@ class LogoutDialogFragment : BaseDialogFragment<FragmentDialogLogoutBinding>() {
                 logoutMenuView.visibility = View.VISIBLE
                 accountDeletionAlert.visibility = View.GONE
             }
-            // This uses a plain click listener rather than the one-click variant, so rapid taps
-            // can send more than one delete request.
-            btnYes.setOnClickListener {
+            btnYes.setOnOneClickListener {
                 viewModel.deleteAccount()
             }
             btnDeletedOk.setOnOneClickListener {

@@ -288,6 +288,7 @@ class ModeSettingsVM(
 
     private fun resetAutoModeToDefault() {
         currentMode.resetFiltrationToDefaultAutoMode()
+        filtrationTimes = getFiltrationTimesForCurrentMode()
         saveModeSettings()
     }
 

@@ -47,9 +47,8 @@ class SolarFragment : BaseFragment<FragmentSolarBinding>() {
 
     private fun showTemperatureDialog() {
         val displayedValues = PickerGenerator.generateDisplayedValues(0, 80, " \u00b0C")
-        // Uses toInt, which truncates, while the label uses roundToInt; 25.6 shows "26 °C" but
-        // preselects "25 °C".
-        val currentTemperatureRounded = viewModel.solarSettings.value?.let { "${it.temperature.toInt()} \u00b0C" } ?: "0 \u00b0C"
+        // Rounded as the label is, so 25.6 shows "26 °C" and preselects "26 °C".
+        val currentTemperatureRounded = viewModel.solarSettings.value?.let { "${it.temperature.roundToInt()} \u00b0C" } ?: "0 \u00b0C"
         // If the text is not among the generated values, indexOf gives -1.
         DefaultDialogPicker.newInstance(PickerDialogParams(displayedValues, displayedValues.indexOf(currentTemperatureRounded))).apply {
             setValueChangeListener {

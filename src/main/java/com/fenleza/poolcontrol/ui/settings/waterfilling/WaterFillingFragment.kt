@@ -255,7 +255,7 @@ class WaterFillingFragment : BaseFragment<FragmentWaterFillingBinding>() {
             // Filling-off is always editable, since it is the first one set.
             txtHighLevel.isEnabled = filling.maxWaterLevel != null
             txtFillingOffLevel.isEnabled = true
-            txtFillingOnLevel.isEnabled = filling.highWaterLevel != null
+            txtFillingOnLevel.isEnabled = filling.maxWaterLevel != null
             txtLowLevel.isEnabled = filling.minWaterLevel != null
         }
     }

@@ -12,8 +12,8 @@ class MotorTestVM(
 ) :
     BaseVM() {
     /**
-     * Cleared after the first message, so only that first reply and any errors before it reach
-     * testModeStatus; later socket traffic is dropped.
+     * Cleared after the first message and set again by enterTestMode, so only the first reply to
+     * each entry and any errors before it reach testModeStatus; later socket traffic is dropped.
      */
     private var listenToObserver = true
     /**
@@ -49,6 +49,7 @@ class MotorTestVM(
     fun enterTestMode() {
         // Loading is posted before connecting so observers see it ahead of any reply.
         _testModeStatus.postValue(Status.Loading)
+        listenToObserver = true
         poolCoverRepo.connect(true)
     }
 }

@@ -47,8 +47,8 @@ class PoolCoverSpeedProfileVM(private val screensRepo: ScreensRepository) : Base
         _speedProfile.postValue(profile)
     }
 
-    // Differs both from the loaded profile and from the one currently shown
-    private fun isProfileChanged(profile: SpeedProfile) = profile != defaultSpeedProfile.getValue() && _speedProfile.value != profile
+    // Differs from the loaded profile; until its copy is stored, that is the one shown
+    private fun isProfileChanged(profile: SpeedProfile) = profile != (defaultSpeedProfile.getValue() ?: _speedProfile.value)
 
     /**
      * Sends the currently shown profile; if nothing has loaded yet, no update is sent.
