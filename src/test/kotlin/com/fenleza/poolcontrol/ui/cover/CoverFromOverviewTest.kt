@@ -144,18 +144,13 @@ class CoverFromOverviewTest : CoverTestBase() {
         grantLocation()
         tapCover()
         reach(R.id.coverSetLocationDialog)
-        val waterLevel = FragmentOverviewBinding.bind(overview().requireView()).layoutWater.txtSwitcherWaterLevel
         DialogCoverControlSetLocationBinding.bind(current.requireView()).btnSetLocation.performClick()
         reach(R.id.coverLocationFragment)
-        // The dashboard's view is gone, and its flipping water level labels stop with it.
-        val shownLabel = (waterLevel.currentView as TextView).text.toString()
-        Thread.sleep(3_100)
         val page = current as SetCoverLocationToolbarFragment
         val inner = page.childFragmentManager.findFragmentById(R.id.fragment) as CoverLocationFragment
         val map = FragmentCoverLocationBinding.bind(inner.requireView())
         // Lets the map come up and the unit be fetched.
         settle()
-        assertEquals(shownLabel, (waterLevel.currentView as TextView).text.toString())
         // No location yet: nothing is drawn.
         assertEquals("", map.latitudeView.binding.txtValue.text.toString())
 

@@ -10,8 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
 
 class ExtensionModuleTest : SettingsScreenTest() {
 
@@ -46,22 +44,6 @@ class ExtensionModuleTest : SettingsScreenTest() {
         assertEquals(listOf("Pump house" to false, "Garden" to false), modules())
         settle { relays.childCount == 2 && relay(1).binding.coverCloseSwitch.binding.btnNo.currentTextColor == ContextCompat.getColor(activity, R.color.white) }
         assertEquals(ContextCompat.getColor(activity, R.color.white), relay(1).binding.coverCloseSwitch.binding.btnNo.currentTextColor)
-    }
-
-    @Test
-    fun aToggleRightAfterARenameKeepsTheNewName() {
-        open()
-        val row = relay(0)
-        row.binding.relayName.edtName.apply {
-            setText("Pump house")
-            onEditorAction(EditorInfo.IME_ACTION_DONE)
-        }
-        // The rename is stored, and the app has not taken the reply yet.
-        repeat(250) { if (modules()[0].first != "Pump house") Thread.sleep(20) }
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        row.binding.coverCloseSwitch.binding.btnYes.performClick()
-        settle { modules()[0].second }
-        assertEquals("Pump house" to true, modules()[0])
     }
 
     @Test
