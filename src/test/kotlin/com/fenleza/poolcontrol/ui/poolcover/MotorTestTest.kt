@@ -10,14 +10,19 @@ import org.junit.Test
 
 class MotorTestTest : PoolCoverTestBase() {
 
-    @Test
-    fun drivesTheMotorInTestModeAndLeavesIt() {
+    /** From the pool-cover menu: motor test, Enter, and the controls open. */
+    private fun enterTestMode() {
         grantLocation()
         openPoolCover()
         click(R.id.txtMotorTest)
         settle { destination == R.id.motorTestFragment }
         click(R.id.btnEnter)
         await { destination == R.id.motorTestInfoDialogFragment }
+    }
+
+    @Test
+    fun drivesTheMotorInTestModeAndLeavesIt() {
+        enterTestMode()
         assertTrue(current is MotorTestInfoDialogFragment)
         assertEquals("TestStart", session())
 
@@ -41,12 +46,7 @@ class MotorTestTest : PoolCoverTestBase() {
 
     @Test
     fun entersAgainAfterBackingOutOfTheControls() {
-        grantLocation()
-        openPoolCover()
-        click(R.id.txtMotorTest)
-        settle { destination == R.id.motorTestFragment }
-        click(R.id.btnEnter)
-        await { destination == R.id.motorTestInfoDialogFragment }
+        enterTestMode()
         (current as DialogFragment).requireDialog().onBackPressed()
         settle { destination == R.id.motorTestFragment }
 
