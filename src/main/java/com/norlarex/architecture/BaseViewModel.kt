@@ -20,7 +20,7 @@ abstract class BaseViewModel : ViewModel() {
      * body of an HTTP failure.
      */
     fun <T> launch(
-        onError: ((Exception, method: String) -> Unit)? = null,
+        onError: ((Exception, errorBody: String) -> Unit)? = null,
         status: MutableLiveData<Status> = defaultStatus,
         block: suspend CoroutineScope.() -> T,
     ): Job = viewModelScope.launch {
