@@ -32,8 +32,8 @@ class FulltextSearchEngine {
             val normalizedSearchableString = lowerSearchableString.normalize()
 
             for (queryWord in queryWordList) {
-                val normalizedLowerSearchableWord = queryWord.normalize().lowercase()
-                if(! normalizedSearchableString.contains(normalizedLowerSearchableWord)) {
+                val normalizedLowerQueryWord = queryWord.normalize().lowercase()
+                if(! normalizedSearchableString.contains(normalizedLowerQueryWord)) {
                     // At least one 'queryWord' is not contained in the searchableString
                     return false
                 }
