@@ -31,8 +31,8 @@ val View.statusBarHeight: Int
     get() {
         // getIdentifier returns 0 when the dimen is absent, and getDimensionPixelSize(0) then
         // throws.
-        val resourceIdx = resources.getIdentifier("status_bar_height", "dimen", "android")
-        return resources.getDimensionPixelSize(resourceIdx)
+        val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
+        return resources.getDimensionPixelSize(resourceId)
     }
 
 
@@ -94,10 +94,10 @@ fun View.setOnTapListeners(
     doubleTap: (() -> Unit)? = null
 ) = setOnTouchListener(OnTapDetector(context, singleConfirmedTap, doubleTap))
 
-fun RecyclerView.addDivider(@DrawableRes layoutRes: Int) {
+fun RecyclerView.addDivider(@DrawableRes drawableRes: Int) {
 
     // If the resource resolves to no drawable, no divider is added.
-    ContextCompat.getDrawable(context, layoutRes)?.let {
+    ContextCompat.getDrawable(context, drawableRes)?.let {
 
         val itemDecorator = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         itemDecorator.setDrawable(it)
