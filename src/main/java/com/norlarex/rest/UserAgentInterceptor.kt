@@ -54,12 +54,10 @@ class UserAgentInterceptor(
 
         // All modes share the name/version/build/id prefix and differ only in the platform suffix.
         // The new styles put the OS version after "Android/".
-        val userAgent = when(mode) {
+        return when(mode) {
             UserAgentMode.OldStyle -> "${appNameWithoutWhitespaces}/$appVersion/$buildNumber/$appId (Android;$osVersion;en;$deviceBrandAndModelWithNoWhitespaces;$androidDeviceId)"
             UserAgentMode.NewStyle -> "${appNameWithoutWhitespaces}/$appVersion/$buildNumber/$appId Android/$osVersion ($deviceBrandAndModelWithNoWhitespaces;$androidDeviceId)"
             UserAgentMode.NewStyleWithDebugOrRelease -> "${appNameWithoutWhitespaces}/$appVersion/$buildNumber/$appId/$isDebugOrRelease Android/$osVersion ($deviceBrandAndModelWithNoWhitespaces;$androidDeviceId)"
         }
-
-        return userAgent
     }
 }
