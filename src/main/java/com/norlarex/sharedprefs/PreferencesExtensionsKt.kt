@@ -48,15 +48,15 @@ inline fun <reified T : Any?> PrefAncestor.objectPreference(key: String, default
     )
 
 /** Extract Object, T , using Moshi  */
-inline fun <reified T : Any?> SharedPreferences.getObject(key: String, any: T?): T? {
+inline fun <reified T : Any?> SharedPreferences.getObject(key: String, defaultValue: T?): T? {
     // The default object is serialized so getString returns valid JSON when the key is absent; a
     // null default gives null, and fromJson then returns null without parsing.
-    return fromJson<T?>(getString(key, toJson(any)))
+    return fromJson<T?>(getString(key, toJson(defaultValue)))
 }
 
 /** Save Object, T , using Moshi */
-inline fun <reified T : Any?> SharedPreferences.Editor.putObject(key: String, any: T?): SharedPreferences.Editor {
-    return putString(key, toJson(any))
+inline fun <reified T : Any?> SharedPreferences.Editor.putObject(key: String, value: T?): SharedPreferences.Editor {
+    return putString(key, toJson(value))
 }
 
 inline fun <reified T : Any?> fromJson(string: String?): T? {
@@ -66,10 +66,10 @@ inline fun <reified T : Any?> fromJson(string: String?): T? {
     return string?.let { adapter.fromJson(it) }
 }
 
-inline fun <reified T : Any?> toJson(any: T?): String? {
+inline fun <reified T : Any?> toJson(value: T?): String? {
     val adapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(T::class.java)
     // Null is stored as a null string rather than the JSON literal "null".
-    return if (any == null) null else adapter.toJson(any)
+    return if (value == null) null else adapter.toJson(value)
 }
 
 /**
