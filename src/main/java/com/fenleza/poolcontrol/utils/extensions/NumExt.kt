@@ -17,5 +17,5 @@ fun Double.roundTo(
  * Uses the system display density, not a particular Context's. Example: 8 at density 2.75 gives
  * 22.
  */
-val Int.dpTopPx: Int
+val Int.dpToPx: Int
     get() = (this * Resources.getSystem().displayMetrics.density).roundToInt()

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.fenleza.poolcontrol.R
 import com.fenleza.poolcontrol.databinding.ViewSegmentationSwitchBinding
-import com.fenleza.poolcontrol.utils.extensions.dpTopPx
+import com.fenleza.poolcontrol.utils.extensions.dpToPx
 import kotlin.math.roundToInt
 
 /**
@@ -69,7 +69,7 @@ class SegmentationSwitchView(context: Context, attr: AttributeSet) : LinearLayou
         this.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         this.orientation = HORIZONTAL
         this.background = ContextCompat.getDrawable(context, R.drawable.rounded_corners_line)
-        setPadding(4.dpTopPx, 4.dpTopPx, 4.dpTopPx, 4.dpTopPx)
+        setPadding(4.dpToPx, 4.dpToPx, 4.dpToPx, 4.dpToPx)
     }
 
     private fun initListeners() {
