@@ -135,7 +135,7 @@ class LoginRepository(
      * Same 403 status mapping as login, but the demo flag and serial number are not changed on
      * success.
      */
-    suspend fun marKPrivacyPolicyAsRead(nonce: String): LoginState = withContext(Dispatchers.Default) {
+    suspend fun markPrivacyPolicyAsRead(nonce: String): LoginState = withContext(Dispatchers.Default) {
         try {
             unauthenticatedApiService.markPrivacyPolicyAsRead(nonce).also { login ->
                 loginPreferences.token = login.accessToken

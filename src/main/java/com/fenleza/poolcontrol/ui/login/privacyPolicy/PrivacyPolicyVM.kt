@@ -24,6 +24,6 @@ class PrivacyPolicyVM(private val repository: LoginRepository) : BaseVM() {
     private fun fetchPrivacyPolicy() = launchWithRetry { _privacyPolicy.postValue(repository.getPrivacyPolicy()) }
 
     fun acceptPrivacyPolicy(nonce: String) = launch(status = _acceptStatus) {
-        repository.marKPrivacyPolicyAsRead(nonce)
+        repository.markPrivacyPolicyAsRead(nonce)
     }
 }
