@@ -75,8 +75,8 @@ class LoginRepository(
                 e.response()?.errorBody()?.let { error ->
                     moshi.adapter(LoginFailure::class.java).fromJson(error.string())?.let { failure ->
                         return@withContext when(failure.status) {
-                            40301 -> LoginState.MissingConditionsAcceptance(failure)
-                            40302 -> LoginState.MissingUnit(failure)
+                            LoginFailure.MissingTermsAcceptanceStatus -> LoginState.MissingConditionsAcceptance(failure)
+                            LoginFailure.MissingUnitStatus -> LoginState.MissingUnit(failure)
                             else -> throw IllegalArgumentException("Unknown login status - ${failure.status}")
                         }
                     }
@@ -149,8 +149,8 @@ class LoginRepository(
                 e.response()?.errorBody()?.let { error ->
                     moshi.adapter(LoginFailure::class.java).fromJson(error.string())?.let { failure ->
                         return@withContext when(failure.status) {
-                            40301 -> LoginState.MissingConditionsAcceptance(failure)
-                            40302 -> LoginState.MissingUnit(failure)
+                            LoginFailure.MissingTermsAcceptanceStatus -> LoginState.MissingConditionsAcceptance(failure)
+                            LoginFailure.MissingUnitStatus -> LoginState.MissingUnit(failure)
                             else -> throw IllegalArgumentException("Unknown login status - ${failure.status}")
                         }
                     }
