@@ -3,6 +3,7 @@ package com.fenleza.poolcontrol.datalayer.data.remote
 import com.fenleza.poolcontrol.datalayer.data.remote.exception.MissingTOCAcceptanceException
 import com.fenleza.poolcontrol.datalayer.data.remote.exception.RefreshTokenExpiredException
 import com.fenleza.poolcontrol.datalayer.data.remote.model.LoginFailure
+import com.fenleza.poolcontrol.datalayer.data.remote.response.ErrorData
 import com.fenleza.poolcontrol.datalayer.data.repository.LoginRepository
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
@@ -57,8 +58,8 @@ class RefreshTokenAuthenticator : Authenticator {
                     throw when (e) {
                         is HttpException -> {
                             when (e.code()) {
-                                401 -> RefreshTokenExpiredException()
-                                403 -> {
+                                ErrorData.NotAuthorizedCode -> RefreshTokenExpiredException()
+                                ErrorData.FirstTimeLoginCode -> {
                                     // errorBody.string() reads the body once. If there is no body
                                     // or it parses to null, the original HttpException is thrown
                                     // instead.

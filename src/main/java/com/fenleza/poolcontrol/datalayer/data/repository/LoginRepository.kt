@@ -11,6 +11,7 @@ import com.fenleza.poolcontrol.datalayer.data.remote.model.LoginFailure
 import com.fenleza.poolcontrol.datalayer.data.remote.model.LoginRequest
 import com.fenleza.poolcontrol.datalayer.data.remote.model.LoginState
 import com.fenleza.poolcontrol.datalayer.data.remote.model.PrivacyPolicy
+import com.fenleza.poolcontrol.datalayer.data.remote.response.ErrorData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -71,7 +72,7 @@ class LoginRepository(
             }
         } catch (e: Exception) {
             // A 403 carries a login failure status that tells which step is still missing
-            if (e is HttpException && e.code() == 403) {
+            if (e is HttpException && e.code() == ErrorData.FirstTimeLoginCode) {
                 e.response()?.errorBody()?.let { error ->
                     moshi.adapter(LoginFailure::class.java).fromJson(error.string())?.let { failure ->
                         return@withContext when(failure.status) {
@@ -145,7 +146,7 @@ class LoginRepository(
             }
         } catch (e: Exception) {
             // A 403 carries a login failure status that tells which step is still missing
-            if (e is HttpException && e.code() == 403) {
+            if (e is HttpException && e.code() == ErrorData.FirstTimeLoginCode) {
                 e.response()?.errorBody()?.let { error ->
                     moshi.adapter(LoginFailure::class.java).fromJson(error.string())?.let { failure ->
                         return@withContext when(failure.status) {
