@@ -5,6 +5,7 @@ import com.fenleza.poolcontrol.datalayer.data.remote.exception.RefreshTokenExpir
 import com.fenleza.poolcontrol.datalayer.data.remote.model.LoginFailure
 import com.fenleza.poolcontrol.datalayer.data.remote.response.ErrorData
 import com.fenleza.poolcontrol.datalayer.data.repository.LoginRepository
+import com.fenleza.poolcontrol.datalayer.utils.AccessTokenHeader
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
@@ -27,9 +28,9 @@ class RefreshTokenAuthenticator : Authenticator {
      * MissingTOCAcceptanceException is the only error that escapes.
      */
     override fun authenticate(route: Route?, response: Response): Request? = try {
-        val token = response.request.header("Access-Token")
+        val token = response.request.header(AccessTokenHeader)
         val newToken = refreshToken(token ?: "")
-        response.request.newBuilder().header("Access-Token", newToken).build()
+        response.request.newBuilder().header(AccessTokenHeader, newToken).build()
     } catch (e: Exception) {
         if (e is MissingTOCAcceptanceException) {
             throw e

@@ -1,6 +1,7 @@
 package com.fenleza.poolcontrol.datalayer.data.remote.interceptors
 
 import com.fenleza.poolcontrol.datalayer.data.repository.LoginRepository
+import com.fenleza.poolcontrol.datalayer.utils.AccessTokenHeader
 
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -24,7 +25,7 @@ class TokenInterceptor : Interceptor {
         loginRepository.token?.let {
             if (it.isNotEmpty()) {
                 request = request.newBuilder()
-                    .addHeader("Access-Token", loginRepository.token!!)
+                    .addHeader(AccessTokenHeader, loginRepository.token!!)
                     .build()
             }
         }
