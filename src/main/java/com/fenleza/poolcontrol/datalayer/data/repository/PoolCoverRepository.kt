@@ -2,6 +2,7 @@ package com.fenleza.poolcontrol.datalayer.data.repository
 
 import com.fenleza.poolcontrol.datalayer.data.preferences.LoginPreferences
 import com.fenleza.poolcontrol.datalayer.data.remote.apiServices.WebSocketService
+import com.fenleza.poolcontrol.datalayer.data.remote.model.Actions
 import com.fenleza.poolcontrol.datalayer.data.remote.model.CoverAction
 import com.fenleza.poolcontrol.datalayer.data.remote.model.CoverResponse
 import com.fenleza.poolcontrol.datalayer.data.remote.model.TokenParams
@@ -29,7 +30,7 @@ class PoolCoverRepository(private val loginPreferences: LoginPreferences, privat
      * Only the start commands carry the token. testMode picks "TestStart", otherwise "ProgStart".
      */
     fun connect(testMode: Boolean) {
-        val command =  if (testMode) "TestStart" else "ProgStart"
+        val command =  if (testMode) Actions.TestStart else Actions.ProgStart
         val coverAction = CoverAction(command, TokenParams(token))
         webSocketService.send(coverAction)
     }
@@ -49,39 +50,39 @@ class PoolCoverRepository(private val loginPreferences: LoginPreferences, privat
     }
 
     fun endTestMode() {
-        webSocketService.send(CoverAction("TestEnd"))
+        webSocketService.send(CoverAction(Actions.TestEnd))
     }
 
     fun endProgram() {
-        webSocketService.send(CoverAction("ProgEnd"))
+        webSocketService.send(CoverAction(Actions.ProgEnd))
     }
 
     fun cancelProgram() {
-        webSocketService.send(CoverAction("ProgCancel"))
+        webSocketService.send(CoverAction(Actions.ProgCancel))
     }
 
     fun saveClosePosition() {
-        webSocketService.send(CoverAction("Close"))
+        webSocketService.send(CoverAction(Actions.Close))
     }
 
     fun reversePosition() {
-        webSocketService.send(CoverAction("Reverse"))
+        webSocketService.send(CoverAction(Actions.Reverse))
     }
 
     fun stopCover() {
-        webSocketService.send(CoverAction("Stop"))
+        webSocketService.send(CoverAction(Actions.Stop))
     }
 
     fun startCover() {
-        webSocketService.send(CoverAction("Open"))
+        webSocketService.send(CoverAction(Actions.Open))
     }
 
     fun closeCover() {
-        webSocketService.send(CoverAction("Close"))
+        webSocketService.send(CoverAction(Actions.Close))
     }
 
     fun resetCount() {
-        webSocketService.send(CoverAction("ZeroCount"))
+        webSocketService.send(CoverAction(Actions.ResetCount))
     }
 
     /**
