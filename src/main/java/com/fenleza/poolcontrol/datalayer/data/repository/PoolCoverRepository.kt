@@ -31,8 +31,7 @@ class PoolCoverRepository(private val loginPreferences: LoginPreferences, privat
      */
     fun connect(testMode: Boolean) {
         val command =  if (testMode) Actions.TestStart else Actions.ProgStart
-        val coverAction = CoverAction(command, TokenParams(token))
-        webSocketService.send(coverAction)
+        webSocketService.send(CoverAction(command, TokenParams(token)))
     }
 
     /**
