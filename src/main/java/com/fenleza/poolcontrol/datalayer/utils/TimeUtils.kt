@@ -51,9 +51,9 @@ fun Backwash.calculateBackwashProgressPercentage(): Int {
     if (startTime == null || stopTime == null) return 0
     val totalDuration = stopTime - startTime
     // Clamped at zero so a future start time shows 0 percent rather than a negative value.
-    val quotient =
+    val elapsed =
         (getCurrentTimeSeconds() - startTime).coerceAtLeast(0)
-    val percentage = (quotient.toDouble() / totalDuration.toDouble() * 100).toInt()
+    val percentage = (elapsed.toDouble() / totalDuration.toDouble() * 100).toInt()
     return if (percentage > 100) 100 else percentage
 }
 
@@ -70,6 +70,5 @@ fun textTimeToInt(textTime: String): Int {
     val hoursMinutes = textTime.split(":")
     // Only ":30" counts as a half hour; any other minute value is dropped, so "7:30" gives 15 and
     // "7:15" gives 14.
-    val inTwentyFourths = hoursMinutes[0].toInt() * 2 + if (hoursMinutes[1] == "30") 1 else 0
-    return inTwentyFourths
+    return hoursMinutes[0].toInt() * 2 + if (hoursMinutes[1] == "30") 1 else 0
 }
