@@ -10,10 +10,10 @@ object TimeHelper {
      * Expects "H:mm" or "HH:mm"; "07:30" gives 27000.0. Input without a colon throws.
      */
     fun fromHHmmToSec(time: String): Double {
-        val ss = time.split(":")
-        val h = ss[0].toInt()
-        val m = ss[1].toInt()
-        return ((h * 60 + m) * 60).toDouble()
+        val hoursMinutes = time.split(":")
+        val hours = hoursMinutes[0].toInt()
+        val minutes = hoursMinutes[1].toInt()
+        return ((hours * 60 + minutes) * 60).toDouble()
     }
 
     fun formatSecondsToHHMM(seconds: Long): String {
