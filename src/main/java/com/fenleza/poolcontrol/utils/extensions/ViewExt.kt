@@ -5,16 +5,18 @@ import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
+import com.fenleza.poolcontrol.utils.DisabledStateAlpha
+import com.fenleza.poolcontrol.utils.EnabledStateAlpha
 import com.norlarex.core.extensions.tryCatch
 
 // A section counts as activated while it is fully opaque.
 var View.isSectionActivated: Boolean
-    get() = alpha == 1f
+    get() = alpha == EnabledStateAlpha
     set(value) {
         isEnabled = value
         isFocusable = value
         isClickable = value
-        alpha = if (value) 1f else 0.4f
+        alpha = if (value) EnabledStateAlpha else DisabledStateAlpha
     }
 
 /**
