@@ -2,6 +2,7 @@ package com.fenleza.poolcontrol.util.common
 
 import android.content.Context
 import com.fenleza.poolcontrol.R
+import com.fenleza.poolcontrol.data.models.settings.SpeedPumpLevel
 
 /**
  * Only an explicit false means no speed pump and yields on or off; null is treated like a speed
@@ -9,13 +10,13 @@ import com.fenleza.poolcontrol.R
  */
 fun Context.getPowerMode(power: Int, hasSpeedPump: Boolean?): String {
     return if (hasSpeedPump == false) {
-        if (power == 0) getString(R.string.all_off) else getString(R.string.all_on)
+        if (power == SpeedPumpLevel.Off) getString(R.string.all_off) else getString(R.string.all_on)
     } else {
         when (power) {
-            1 -> getString(R.string.mode_settings_low)
-            2 -> getString(R.string.mode_settings_medium)
-            3 -> getString(R.string.mode_settings_high)
-            4 -> getString(R.string.mode_settings_boost)
+            SpeedPumpLevel.Low -> getString(R.string.mode_settings_low)
+            SpeedPumpLevel.Medium -> getString(R.string.mode_settings_medium)
+            SpeedPumpLevel.High -> getString(R.string.mode_settings_high)
+            SpeedPumpLevel.Boost -> getString(R.string.mode_settings_boost)
             else -> getString(R.string.all_off)
         }
     }

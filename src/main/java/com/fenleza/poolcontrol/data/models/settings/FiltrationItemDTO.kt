@@ -18,11 +18,11 @@ object FiltrationItemDTO : KoinComponent {
      */
     fun convertToSpeed(power: String): Int {
         return when (power) {
-            appContext.getString(R.string.all_off) -> 0
-            appContext.getString(R.string.mode_settings_low), appContext.getString(R.string.all_on) -> 1
-            appContext.getString(R.string.mode_settings_medium) -> 2
-            appContext.getString(R.string.mode_settings_high) -> 3
-            appContext.getString(R.string.mode_settings_boost) -> 4
+            appContext.getString(R.string.all_off) -> SpeedPumpLevel.Off
+            appContext.getString(R.string.mode_settings_low), appContext.getString(R.string.all_on) -> SpeedPumpLevel.Low
+            appContext.getString(R.string.mode_settings_medium) -> SpeedPumpLevel.Medium
+            appContext.getString(R.string.mode_settings_high) -> SpeedPumpLevel.High
+            appContext.getString(R.string.mode_settings_boost) -> SpeedPumpLevel.Boost
             else -> throw IllegalArgumentException("Different power value is not supported")
         }
     }
