@@ -3,7 +3,9 @@ package com.fenleza.poolcontrol.datalayer.data.remote
 import com.fenleza.poolcontrol.datalayer.data.remote.exception.MissingTOCAcceptanceException
 import com.fenleza.poolcontrol.datalayer.data.remote.exception.RefreshTokenExpiredException
 import com.fenleza.poolcontrol.datalayer.data.remote.model.LoginFailure
+import com.fenleza.poolcontrol.datalayer.data.remote.response.ErrorData
 import com.fenleza.poolcontrol.datalayer.data.repository.LoginRepository
+import com.fenleza.poolcontrol.datalayer.utils.AccessTokenHeader
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
@@ -26,9 +28,9 @@ class RefreshTokenAuthenticator : Authenticator {
      * MissingTOCAcceptanceException is the only error that escapes.
      */
     override fun authenticate(route: Route?, response: Response): Request? = try {
-        val token = response.request.header("Access-Token")
+        val token = response.request.header(AccessTokenHeader)
         val newToken = refreshToken(token ?: "")
-        response.request.newBuilder().header("Access-Token", newToken).build()
+        response.request.newBuilder().header(AccessTokenHeader, newToken).build()
     } catch (e: Exception) {
         if (e is MissingTOCAcceptanceException) {
             throw e
@@ -57,8 +59,8 @@ class RefreshTokenAuthenticator : Authenticator {
                     throw when (e) {
                         is HttpException -> {
                             when (e.code()) {
-                                401 -> RefreshTokenExpiredException()
-                                403 -> {
+                                ErrorData.NotAuthorizedCode -> RefreshTokenExpiredException()
+                                ErrorData.FirstTimeLoginCode -> {
                                     // errorBody.string() reads the body once. If there is no body
                                     // or it parses to null, the original HttpException is thrown
                                     // instead.

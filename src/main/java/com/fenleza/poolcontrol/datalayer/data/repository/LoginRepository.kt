@@ -11,6 +11,7 @@ import com.fenleza.poolcontrol.datalayer.data.remote.model.LoginFailure
 import com.fenleza.poolcontrol.datalayer.data.remote.model.LoginRequest
 import com.fenleza.poolcontrol.datalayer.data.remote.model.LoginState
 import com.fenleza.poolcontrol.datalayer.data.remote.model.PrivacyPolicy
+import com.fenleza.poolcontrol.datalayer.data.remote.response.ErrorData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -71,12 +72,12 @@ class LoginRepository(
             }
         } catch (e: Exception) {
             // A 403 carries a login failure status that tells which step is still missing
-            if (e is HttpException && e.code() == 403) {
+            if (e is HttpException && e.code() == ErrorData.FirstTimeLoginCode) {
                 e.response()?.errorBody()?.let { error ->
                     moshi.adapter(LoginFailure::class.java).fromJson(error.string())?.let { failure ->
                         return@withContext when(failure.status) {
-                            40301 -> LoginState.MissingConditionsAcceptance(failure)
-                            40302 -> LoginState.MissingUnit(failure)
+                            LoginFailure.MissingTermsAcceptanceStatus -> LoginState.MissingConditionsAcceptance(failure)
+                            LoginFailure.MissingUnitStatus -> LoginState.MissingUnit(failure)
                             else -> throw IllegalArgumentException("Unknown login status - ${failure.status}")
                         }
                     }
@@ -135,7 +136,7 @@ class LoginRepository(
      * Same 403 status mapping as login, but the demo flag and serial number are not changed on
      * success.
      */
-    suspend fun marKPrivacyPolicyAsRead(nonce: String): LoginState = withContext(Dispatchers.Default) {
+    suspend fun markPrivacyPolicyAsRead(nonce: String): LoginState = withContext(Dispatchers.Default) {
         try {
             unauthenticatedApiService.markPrivacyPolicyAsRead(nonce).also { login ->
                 loginPreferences.token = login.accessToken
@@ -145,12 +146,12 @@ class LoginRepository(
             }
         } catch (e: Exception) {
             // A 403 carries a login failure status that tells which step is still missing
-            if (e is HttpException && e.code() == 403) {
+            if (e is HttpException && e.code() == ErrorData.FirstTimeLoginCode) {
                 e.response()?.errorBody()?.let { error ->
                     moshi.adapter(LoginFailure::class.java).fromJson(error.string())?.let { failure ->
                         return@withContext when(failure.status) {
-                            40301 -> LoginState.MissingConditionsAcceptance(failure)
-                            40302 -> LoginState.MissingUnit(failure)
+                            LoginFailure.MissingTermsAcceptanceStatus -> LoginState.MissingConditionsAcceptance(failure)
+                            LoginFailure.MissingUnitStatus -> LoginState.MissingUnit(failure)
                             else -> throw IllegalArgumentException("Unknown login status - ${failure.status}")
                         }
                     }
