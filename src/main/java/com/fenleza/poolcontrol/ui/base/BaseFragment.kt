@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.fenleza.poolcontrol.data.enums.DeviceFailure
+import com.fenleza.poolcontrol.datalayer.data.remote.response.ErrorData
 import com.fenleza.poolcontrol.ui.dialog.LoadingDialog
 import com.fenleza.poolcontrol.ui.dialog.deviceinuse.DeviceFailureDialogFragment
 import com.norlarex.architecture.Status
@@ -92,15 +93,15 @@ abstract class BaseFragment<Binding : ViewBinding> : com.norlarex.architecture.B
      * A subclass returning true from handleCustomFailure stops all default handling here.
      */
     override fun handleFailure(failure: Status.Failure) {
-        val isOfflineOrInUseWasHandledHere = handleCustomFailure(failure)
-        if (!isOfflineOrInUseWasHandledHere) {
+        val isHandledBySubclass = handleCustomFailure(failure)
+        if (!isHandledBySubclass) {
             val error = failure.exception
             if (error is HttpException) {
                 when (error.code()) {
                     // HTTP 409 opens the in-use dialog and 499 the offline dialog; every other
                     // code goes to the activity.
-                    409 -> showDeviceInUseDialog(DeviceFailure.InUse)
-                    499 -> showDeviceInUseDialog(DeviceFailure.Offline)
+                    ErrorData.DeviceInUseCode -> showDeviceInUseDialog(DeviceFailure.InUse)
+                    ErrorData.DeviceOffline -> showDeviceInUseDialog(DeviceFailure.Offline)
                     else -> delegateToActivityHandler(failure)
                 }
             } else {
@@ -170,7 +171,7 @@ abstract class BaseFragment<Binding : ViewBinding> : com.norlarex.architecture.B
         try {
             // Showing after state is saved throws IllegalStateException; that case skips the
             // dialog.
-            currentPreloaderDialog?.show(childFragmentManager, "LoadingDialog")
+            currentPreloaderDialog?.show(childFragmentManager, LoadingDialog.Tag)
         } catch (_: IllegalStateException) {
             // Ignored: the dialog cannot be shown in the current state
         }
