@@ -16,8 +16,7 @@ abstract class BaseVM : BaseViewModel() {
      * Does nothing if launchWithRetry was never called.
      */
     fun retryLastLaunch() {
-        val lastLaunchCopy = lastLaunch
-        if (lastLaunchCopy != null) lastLaunchCopy()
+        lastLaunch?.invoke()
     }
 
     protected fun <ResponseType> launchWithRetry(
