@@ -9,6 +9,7 @@ import com.fenleza.poolcontrol.R
 import com.fenleza.poolcontrol.datalayer.data.remote.model.ModeType
 import com.fenleza.poolcontrol.datalayer.data.remote.model.unit.FiltrationTime
 import com.fenleza.poolcontrol.datalayer.data.remote.model.unit.Mode
+import com.fenleza.poolcontrol.datalayer.utils.TimeHelper
 import com.norlarex.core.extensions.getColor
 import com.norlarex.core.extensions.getDimen
 
@@ -21,7 +22,7 @@ class TimelineBarView(context: Context, attrs: AttributeSet?) : View(context, at
      * construction.
      */
     private val fillPaint by lazy {
-        return@lazy Paint().apply {
+        Paint().apply {
             style = Paint.Style.FILL
             color = this@TimelineBarView.getColor(R.color.lightlyTransparent)
         }
@@ -62,7 +63,7 @@ class TimelineBarView(context: Context, attrs: AttributeSet?) : View(context, at
             }
 
             // A whole day (86400 s) of filtration is drawn as one filled bar
-            if (filtration.toFloat() == 86400f || m.modeType == ModeType.On) {
+            if (filtration.toFloat() == TimeHelper.daySec || m.modeType == ModeType.On) {
                 drawFilledTimeline(canvas)
             } else {
                 val times = listOf(
@@ -123,8 +124,8 @@ class TimelineBarView(context: Context, attrs: AttributeSet?) : View(context, at
     ) {
         // Maps seconds of the day onto the width: 86400 s spans the whole canvas, so on a 720 px
         // canvas a start of 21600 s lands at x = 180.
-        val left = (canvas.width / 86400f * time.startSec).toFloat()
-        val right = (canvas.width / 86400f * time.stopSec).toFloat()
+        val left = (canvas.width / TimeHelper.daySec * time.startSec).toFloat()
+        val right = (canvas.width / TimeHelper.daySec * time.stopSec).toFloat()
 
         // Interval crosses midnight: draw it as two parts
         if (right < left) {
