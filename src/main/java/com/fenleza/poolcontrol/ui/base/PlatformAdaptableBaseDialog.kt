@@ -2,6 +2,9 @@ package com.fenleza.poolcontrol.ui.base
 
 import androidx.viewbinding.ViewBinding
 import com.fenleza.poolcontrol.util.extensions.isTablet
+import com.fenleza.poolcontrol.utils.SizeFullscreen
+import com.fenleza.poolcontrol.utils.TabletDialogHeight
+import com.fenleza.poolcontrol.utils.TabletDialogWidth
 
 abstract class PlatformAdaptableBaseDialog<Binding : ViewBinding> : BaseDialogFragment<Binding>() {
 
@@ -11,14 +14,14 @@ abstract class PlatformAdaptableBaseDialog<Binding : ViewBinding> : BaseDialogFr
      */
     override val widthPct by lazy {
         when {
-            activity?.isTablet() == true -> .8
-            else -> 1.0
+            activity?.isTablet() == true -> TabletDialogWidth
+            else -> SizeFullscreen
         }
     }
     override val heightPct by lazy {
         when {
-            activity?.isTablet() == true -> .8
-            else -> 1.0
+            activity?.isTablet() == true -> TabletDialogHeight
+            else -> SizeFullscreen
         }
     }
 }
