@@ -64,13 +64,13 @@ class OnOffSwitch(
         }
     }
 
-    private fun changeTextColors(enableSwitch: Boolean) {
-        val colorOnOn =
-            if (enableSwitch) R.color.white else R.color.settings_uncheckedSwitch
-        val colorOffOn =
-            if (enableSwitch) R.color.settings_uncheckedSwitch else R.color.white
-        binding.txtOn.setTextColor(ContextCompat.getColor(context, colorOnOn))
-        binding.txtOff.setTextColor(ContextCompat.getColor(context, colorOffOn))
+    private fun changeTextColors(checked: Boolean) {
+        val colorOn =
+            if (checked) R.color.white else R.color.settings_uncheckedSwitch
+        val colorOff =
+            if (checked) R.color.settings_uncheckedSwitch else R.color.white
+        binding.txtOn.setTextColor(ContextCompat.getColor(context, colorOn))
+        binding.txtOff.setTextColor(ContextCompat.getColor(context, colorOff))
     }
 
     /**
