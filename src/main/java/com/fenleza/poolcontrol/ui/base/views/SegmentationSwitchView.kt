@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.fenleza.poolcontrol.R
 import com.fenleza.poolcontrol.databinding.ViewSegmentationSwitchBinding
+import com.fenleza.poolcontrol.utils.EnabledStateAlpha
 import com.fenleza.poolcontrol.utils.extensions.dpTopPx
 import kotlin.math.roundToInt
 
@@ -117,7 +118,7 @@ class SegmentationSwitchView(context: Context, attr: AttributeSet) : LinearLayou
     override fun setEnabled(enabled: Boolean) {
         if (enabled) {
             initListeners()
-            updateOpacityForAllViews(1F)
+            updateOpacityForAllViews(EnabledStateAlpha)
         } else {
             removeListeners()
             updateOpacityForAllViews(DisabledStateAlpha)
