@@ -27,12 +27,12 @@ class ScrollMapFragment: SupportMapFragment() {
 
         // A transparent overlay added as the last child sits over the map and sees every touch
         // first.
-        val backgroundView = TouchableWrapper(requireActivity())
-        backgroundView.setBackgroundColor(
+        val touchOverlay = TouchableWrapper(requireActivity())
+        touchOverlay.setBackgroundColor(
             ContextCompat.getColor(requireContext(), android.R.color.transparent)
         )
 
-        (view as ViewGroup).addView(backgroundView,
+        (view as ViewGroup).addView(touchOverlay,
             ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.FILL_PARENT,
                 ViewGroup.LayoutParams.FILL_PARENT
