@@ -70,7 +70,7 @@ class DeviceFailureDialogFragment : BaseDialogFragment<DialogDeviceFailureBindin
     }
 
     private fun setViewsFromFailure() {
-        binding?.apply {
+        binding.apply {
             // Every type except InUse, including Offline, uses the offline title and subtitle.
             val (title, subtitle) = when (type) {
                 DeviceFailure.InUse -> Pair(
