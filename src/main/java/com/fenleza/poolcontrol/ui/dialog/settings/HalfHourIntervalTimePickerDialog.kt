@@ -41,11 +41,11 @@ class HalfHourIntervalTimePickerDialog: BaseDialog() {
 
     private var timeChangeListener: ((String) -> Unit)? = null
 
-    private val minTimeValue by lazy { requireArguments().getInt(ExtraStartTimeIndex, 0) }
+    private val minTimeValue by lazy { requireArguments().getInt(ExtraStartTimeIndex, DefaultStartTime) }
 
     // Values before the start time are moved to the next day
     private val maxTimeValue by lazy {
-        val maxTimeValue = requireArguments().getInt(ExtraStopTimeIndex, 47)
+        val maxTimeValue = requireArguments().getInt(ExtraStopTimeIndex, DefaultStopTime)
         if (maxTimeValue < minTimeValue) maxTimeValue + HalfHourCountInDay
         else maxTimeValue
     }
@@ -104,7 +104,7 @@ class HalfHourIntervalTimePickerDialog: BaseDialog() {
     }
 
     fun setValueChangeListener(timeChangeListener: (String) -> Unit) {
-        this@HalfHourIntervalTimePickerDialog.timeChangeListener = timeChangeListener
+        this.timeChangeListener = timeChangeListener
     }
 
     private fun isFullHour(index: Int): Boolean {
