@@ -27,13 +27,13 @@ class TimeZonePickerDialog(
             .toTypedArray()
 
         // No match gives indexOf(null) = -1, which shows the list with nothing checked.
-        val currentTimezone =
+        val checkedIndex =
             filteredTimezones.find { timezone -> timezone == selectedTimezone }.let { timezone ->
                 filteredTimezones.indexOf(timezone)
             }
         builder
             .setTitle(R.string.firstTimeLogin_installationTimeZone)
-            .setSingleChoiceItems(filteredTimezones, currentTimezone) { _, which ->
+            .setSingleChoiceItems(filteredTimezones, checkedIndex) { _, which ->
                 timeZonePicked(filteredTimezones[which])
                 // Picking an item closes the dialog immediately; there is no confirm button.
                 dismiss()
