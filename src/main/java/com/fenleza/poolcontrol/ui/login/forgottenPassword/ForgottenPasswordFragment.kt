@@ -6,8 +6,11 @@ import androidx.navigation.fragment.findNavController
 import com.fenleza.poolcontrol.R
 import com.fenleza.poolcontrol.databinding.FragmentForgottenPasswordBinding
 import com.fenleza.poolcontrol.data.listeners.OnTextChangedListener
+import com.fenleza.poolcontrol.datalayer.data.remote.response.ErrorData
 import com.fenleza.poolcontrol.ui.base.BaseFragment
 import com.fenleza.poolcontrol.ui.login.LoginActivity
+import com.fenleza.poolcontrol.utils.DisabledStateAlpha
+import com.fenleza.poolcontrol.utils.EnabledStateAlpha
 import com.fenleza.poolcontrol.utils.extensions.inputIsNotBlank
 import com.fenleza.poolcontrol.utils.extensions.navigateSafe
 import com.fenleza.poolcontrol.utils.extensions.showInfoDialog
@@ -30,7 +33,7 @@ class ForgottenPasswordFragment : BaseFragment<FragmentForgottenPasswordBinding>
         // Called before any text is entered, so the button starts disabled at 40% opacity until
         // the field holds non-blank input.
         handleResetButtonOpacity()
-        initSerialNumberTextWatcher()
+        initEmailTextWatcher()
     }
 
     /**
@@ -61,7 +64,7 @@ class ForgottenPasswordFragment : BaseFragment<FragmentForgottenPasswordBinding>
                 is Status.Failure -> {
                     // A 404 from the reset call gets its own dialog; any other failure, including
                     // non-HTTP exceptions, falls through to the generic handler.
-                    if ((status.exception as? HttpException)?.code() == 404) {
+                    if ((status.exception as? HttpException)?.code() == ErrorData.NotFound) {
                         showNotFoundDialog()
                     } else {
                         handleFailure(status)
@@ -84,10 +87,9 @@ class ForgottenPasswordFragment : BaseFragment<FragmentForgottenPasswordBinding>
         )
 
     /**
-     * The serial-number names here watch the email field, and each change re-evaluates whether the
-     * reset button is enabled.
+     * Each change of the email field re-evaluates whether the reset button is enabled.
      */
-    private fun initSerialNumberTextWatcher() {
+    private fun initEmailTextWatcher() {
         binding.emailInput.addTextChangedListener(object : OnTextChangedListener() {
             override fun onTextChanged(changedText: String) = handleResetButtonOpacity()
         })
@@ -96,9 +98,9 @@ class ForgottenPasswordFragment : BaseFragment<FragmentForgottenPasswordBinding>
     private fun handleResetButtonOpacity() = with(binding.resetPasswordBtn) {
         // Opacity and enabled state are driven by the same check, so a dimmed button is never
         // tappable.
-        alpha = if (getSerialNumberIsNotEmpty()) 1F else .4f
-        isEnabled = getSerialNumberIsNotEmpty()
+        alpha = if (getEmailIsNotEmpty()) EnabledStateAlpha else DisabledStateAlpha
+        isEnabled = getEmailIsNotEmpty()
     }
 
-    private fun getSerialNumberIsNotEmpty() = binding.emailInput.inputIsNotBlank()
+    private fun getEmailIsNotEmpty() = binding.emailInput.inputIsNotBlank()
 }

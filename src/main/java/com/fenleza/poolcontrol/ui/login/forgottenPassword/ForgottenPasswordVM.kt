@@ -17,10 +17,10 @@ class ForgottenPasswordVM(private val loginRepository: LoginRepository) : BaseVM
      * The parameter is passed to the repository as given; the fragment supplies the email field's
      * text.
      */
-    fun resetPassword(serialNumber: String) {
+    fun resetPassword(email: String) {
         launch(
             block = {
-                with(loginRepository.resetPassword(serialNumber)) {
+                with(loginRepository.resetPassword(email)) {
                     // A non-successful response is thrown as HttpException so launch reports it as
                     // a failure carrying the HTTP code the fragment inspects for 404.
                     if (isSuccessful) _resetPasswordStatus.postValue(Status.Success())
