@@ -125,11 +125,11 @@ class LoginFragment : BaseLoginFragment<FragmentLoginBinding>() {
 
     override fun checkIfLoginButtonCanBeEnabled() {
         // The button stays disabled until both email and password hold non-blank text.
-        binding.layoutLogin?.loginBtn?.isEnabled = areAllLoginFieldsFilled
+        binding.layoutLogin.loginBtn.isEnabled = areAllLoginFieldsFilled
     }
 
     private fun setForgottenPasswordLink() {
-        binding.layoutLogin?.forgottenPassword?.run {
+        binding.layoutLogin.forgottenPassword.run {
             htmlText(getString(R.string.login_click_here))
             paint?.isUnderlineText = true
         }

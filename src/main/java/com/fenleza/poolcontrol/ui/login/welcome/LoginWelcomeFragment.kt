@@ -29,7 +29,7 @@ class LoginWelcomeFragment : BaseFragment<FragmentLoginWelcomeBinding>() {
         initObservers()
 
         // The button label comes from a string resource rendered as HTML, not as plain text.
-        binding.txtDemoUnit?.htmlText(getString(R.string.login_welcome_demo_unit_btn))
+        binding.txtDemoUnit.htmlText(getString(R.string.login_welcome_demo_unit_btn))
 
         // Runs on every view creation, so returning here drops anything the registration screen
         // saved temporarily.
