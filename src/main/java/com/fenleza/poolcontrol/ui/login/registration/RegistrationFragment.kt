@@ -47,7 +47,7 @@ class RegistrationFragment : BaseFragment<FragmentRegistrationBinding>() {
         FragmentRegistrationBinding.inflate(inflater, container, false)
 
     override fun FragmentRegistrationBinding.initViews() {
-        layoutRegistration?.let {
+        layoutRegistration.let {
             it.layoutPrivacyPolicy.privacyPolicyLink.htmlText(String.format("<u>%s</u>", getString(R.string.login_here)))
             it.forgottenPassword.htmlText(getString(R.string.registration_forgotten_password))
         }
@@ -77,7 +77,7 @@ class RegistrationFragment : BaseFragment<FragmentRegistrationBinding>() {
                         // Return to login only after the user confirms the success dialog.
                         findNavController().navigate(R.id.action_registrationFragment_to_loginFragment)
                     }
-                is Status.Failure, is Status.FailureRetry -> handleFailure(it as Status.Failure)
+                is Status.Failure -> handleFailure(it)
             }
         }
     }
@@ -89,7 +89,7 @@ class RegistrationFragment : BaseFragment<FragmentRegistrationBinding>() {
                 findNavController().popBackStack()
             }
 
-            binding.layoutRegistration?.let { layoutRegistration ->
+            binding.layoutRegistration.let { layoutRegistration ->
 
                 layoutRegistration.btnCreate.setOnOneClickListener {
                     if (validateInputs())
