@@ -20,7 +20,7 @@ abstract class BaseVM : BaseViewModel() {
     }
 
     protected fun <ResponseType> launchWithRetry(
-        onError: ((Exception, method: String) -> Unit)? = null,
+        onError: ((Exception, errorBody: String) -> Unit)? = null,
         status: SingleLiveEvent<Status> = defaultStatus,
         block: suspend CoroutineScope.() -> ResponseType,
     ): Job {

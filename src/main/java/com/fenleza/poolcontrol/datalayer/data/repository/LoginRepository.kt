@@ -128,7 +128,7 @@ class LoginRepository(
             loginPreferences.isDemoLogin = true
         }
 
-    suspend fun resetPassword(serialNumber: String) = apiService.resetPassword(serialNumber)
+    suspend fun resetPassword(email: String) = apiService.resetPassword(email)
 
     suspend fun getPrivacyPolicy() = unauthenticatedApiService.getPrivacyPolicy()
 

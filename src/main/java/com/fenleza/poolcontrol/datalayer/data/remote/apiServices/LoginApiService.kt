@@ -22,7 +22,7 @@ interface LoginApiService {
 
     @FormUrlEncoded
     @PUT("forgotten-password")
-    suspend fun resetPassword(@Field("email") serialNumber: String): Response<Unit>
+    suspend fun resetPassword(@Field("email") email: String): Response<Unit>
 
     /**
      * This is the only call here that returns a Login body and not Response<Unit>.
