@@ -124,79 +124,79 @@ public final class LayoutSpeedProfileBinding implements ViewBinding {
     // exactly the view that was missing.
     missingId: {
       id = R.id.btnProfileS0;
-      Button btnProfileS0 = (Button) rootView.findViewById(id);
+      Button btnProfileS0 = rootView.findViewById(id);
       if (btnProfileS0 == null) {
         break missingId;
       }
 
       id = R.id.btnProfileS1;
-      Button btnProfileS1 = (Button) rootView.findViewById(id);
+      Button btnProfileS1 = rootView.findViewById(id);
       if (btnProfileS1 == null) {
         break missingId;
       }
 
       id = R.id.btnProfileS2;
-      Button btnProfileS2 = (Button) rootView.findViewById(id);
+      Button btnProfileS2 = rootView.findViewById(id);
       if (btnProfileS2 == null) {
         break missingId;
       }
 
       id = R.id.btnProfileT0;
-      Button btnProfileT0 = (Button) rootView.findViewById(id);
+      Button btnProfileT0 = rootView.findViewById(id);
       if (btnProfileT0 == null) {
         break missingId;
       }
 
       id = R.id.btnProfileT1;
-      Button btnProfileT1 = (Button) rootView.findViewById(id);
+      Button btnProfileT1 = rootView.findViewById(id);
       if (btnProfileT1 == null) {
         break missingId;
       }
 
       id = R.id.btnProfileT3;
-      Button btnProfileT3 = (Button) rootView.findViewById(id);
+      Button btnProfileT3 = rootView.findViewById(id);
       if (btnProfileT3 == null) {
         break missingId;
       }
 
       id = R.id.guidelineCenter;
-      Guideline guidelineCenter = (Guideline) rootView.findViewById(id);
+      Guideline guidelineCenter = rootView.findViewById(id);
       if (guidelineCenter == null) {
         break missingId;
       }
 
       id = R.id.txtProfileS0;
-      TextView txtProfileS0 = (TextView) rootView.findViewById(id);
+      TextView txtProfileS0 = rootView.findViewById(id);
       if (txtProfileS0 == null) {
         break missingId;
       }
 
       id = R.id.txtProfileS1;
-      TextView txtProfileS1 = (TextView) rootView.findViewById(id);
+      TextView txtProfileS1 = rootView.findViewById(id);
       if (txtProfileS1 == null) {
         break missingId;
       }
 
       id = R.id.txtProfileS2;
-      TextView txtProfileS2 = (TextView) rootView.findViewById(id);
+      TextView txtProfileS2 = rootView.findViewById(id);
       if (txtProfileS2 == null) {
         break missingId;
       }
 
       id = R.id.txtProfileT0;
-      TextView txtProfileT0 = (TextView) rootView.findViewById(id);
+      TextView txtProfileT0 = rootView.findViewById(id);
       if (txtProfileT0 == null) {
         break missingId;
       }
 
       id = R.id.txtProfileT2;
-      TextView txtProfileT2 = (TextView) rootView.findViewById(id);
+      TextView txtProfileT2 = rootView.findViewById(id);
       if (txtProfileT2 == null) {
         break missingId;
       }
 
       id = R.id.txtProfileT3;
-      TextView txtProfileT3 = (TextView) rootView.findViewById(id);
+      TextView txtProfileT3 = rootView.findViewById(id);
       if (txtProfileT3 == null) {
         break missingId;
       }

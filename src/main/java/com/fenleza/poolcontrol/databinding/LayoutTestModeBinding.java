@@ -64,13 +64,13 @@ public final class LayoutTestModeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgWarning;
-      ImageView imgWarning = (ImageView) rootView.findViewById(id);
+      ImageView imgWarning = rootView.findViewById(id);
       if (imgWarning == null) {
         break missingId;
       }
 
       id = R.id.txtModeSettings;
-      TextView txtModeSettings = (TextView) rootView.findViewById(id);
+      TextView txtModeSettings = rootView.findViewById(id);
       if (txtModeSettings == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class LayoutTimePickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.timePicker;
-      NumberPicker timePicker = (NumberPicker) rootView.findViewById(id);
+      NumberPicker timePicker = rootView.findViewById(id);
       if (timePicker == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class LayoutTimezonePickerBinding implements ViewBinding {
       id = R.id.btnEditTimezone;
       // The cast needs an AppCompatButton in the layout; a plain Button there throws
       // ClassCastException.
-      AppCompatButton btnEditTimezone = (AppCompatButton) rootView.findViewById(id);
+      AppCompatButton btnEditTimezone = rootView.findViewById(id);
       if (btnEditTimezone == null) {
         break missingId;
       }
 
       id = R.id.editTextTimeZone;
-      EditText editTextTimeZone = (EditText) rootView.findViewById(id);
+      EditText editTextTimeZone = rootView.findViewById(id);
       if (editTextTimeZone == null) {
         break missingId;
       }

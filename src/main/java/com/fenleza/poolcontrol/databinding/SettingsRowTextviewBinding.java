@@ -76,7 +76,7 @@ public final class SettingsRowTextviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgNext;
-      ImageView imgNext = (ImageView) rootView.findViewById(id);
+      ImageView imgNext = rootView.findViewById(id);
       if (imgNext == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class SettingsRowTextviewBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.txtAction;
-      TextView txtAction = (TextView) rootView.findViewById(id);
+      TextView txtAction = rootView.findViewById(id);
       if (txtAction == null) {
         break missingId;
       }
 
       id = R.id.txtSubtitle;
-      TextView txtSubtitle = (TextView) rootView.findViewById(id);
+      TextView txtSubtitle = rootView.findViewById(id);
       if (txtSubtitle == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) rootView.findViewById(id);
+      TextView txtTitle = rootView.findViewById(id);
       if (txtTitle == null) {
         break missingId;
       }

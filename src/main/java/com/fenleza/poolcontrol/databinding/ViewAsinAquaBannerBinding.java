@@ -88,49 +88,49 @@ public final class ViewAsinAquaBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.asinAqua;
-      TextView asinAqua = (TextView) rootView.findViewById(id);
+      TextView asinAqua = rootView.findViewById(id);
       if (asinAqua == null) {
         break missingId;
       }
 
       id = R.id.asinAquaValues;
-      ConstraintLayout asinAquaValues = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout asinAquaValues = rootView.findViewById(id);
       if (asinAquaValues == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) rootView.findViewById(id);
+      Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.txtError;
-      TextView txtError = (TextView) rootView.findViewById(id);
+      TextView txtError = rootView.findViewById(id);
       if (txtError == null) {
         break missingId;
       }
 
       id = R.id.txtFirstLabel;
-      TextView txtFirstLabel = (TextView) rootView.findViewById(id);
+      TextView txtFirstLabel = rootView.findViewById(id);
       if (txtFirstLabel == null) {
         break missingId;
       }
 
       id = R.id.txtFirstValue;
-      TextView txtFirstValue = (TextView) rootView.findViewById(id);
+      TextView txtFirstValue = rootView.findViewById(id);
       if (txtFirstValue == null) {
         break missingId;
       }
 
       id = R.id.txtSecondLabel;
-      TextView txtSecondLabel = (TextView) rootView.findViewById(id);
+      TextView txtSecondLabel = rootView.findViewById(id);
       if (txtSecondLabel == null) {
         break missingId;
       }
 
       id = R.id.txtSecondValue;
-      TextView txtSecondValue = (TextView) rootView.findViewById(id);
+      TextView txtSecondValue = rootView.findViewById(id);
       if (txtSecondValue == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class ViewBigTempBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txtCelsiaSign;
-      TextView txtCelsiaSign = (TextView) rootView.findViewById(id);
+      TextView txtCelsiaSign = rootView.findViewById(id);
       if (txtCelsiaSign == null) {
         break missingId;
       }
 
       id = R.id.txtTemperature;
-      TextView txtTemperature = (TextView) rootView.findViewById(id);
+      TextView txtTemperature = rootView.findViewById(id);
       if (txtTemperature == null) {
         break missingId;
       }

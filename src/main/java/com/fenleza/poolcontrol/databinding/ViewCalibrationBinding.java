@@ -73,25 +73,25 @@ public final class ViewCalibrationBinding implements ViewBinding {
     missingId: {
       id = R.id.btnDecreaseTemperature;
       // Both buttons must be AppCompatButton in the layout, or the cast throws ClassCastException.
-      AppCompatButton btnDecreaseTemperature = (AppCompatButton) rootView.findViewById(id);
+      AppCompatButton btnDecreaseTemperature = rootView.findViewById(id);
       if (btnDecreaseTemperature == null) {
         break missingId;
       }
 
       id = R.id.btnIncreaseTemperature;
-      AppCompatButton btnIncreaseTemperature = (AppCompatButton) rootView.findViewById(id);
+      AppCompatButton btnIncreaseTemperature = rootView.findViewById(id);
       if (btnIncreaseTemperature == null) {
         break missingId;
       }
 
       id = R.id.txtTemperatureValue;
-      TextView txtTemperatureValue = (TextView) rootView.findViewById(id);
+      TextView txtTemperatureValue = rootView.findViewById(id);
       if (txtTemperatureValue == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) rootView.findViewById(id);
+      TextView txtTitle = rootView.findViewById(id);
       if (txtTitle == null) {
         break missingId;
       }
