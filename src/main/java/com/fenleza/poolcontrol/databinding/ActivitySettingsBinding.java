@@ -55,9 +55,8 @@ public final class ActivitySettingsBinding implements ViewBinding {
     // Each required view is looked up in turn and the block is left at the first one missing, with
     // id still holding its resource id.
     missingId: {
-      View toolbarLayout;
       id = R.id.toolbarLayout;
-      toolbarLayout = rootView.findViewById(id);
+      View toolbarLayout = rootView.findViewById(id);
       if (toolbarLayout == null) {
         break missingId;
       }
