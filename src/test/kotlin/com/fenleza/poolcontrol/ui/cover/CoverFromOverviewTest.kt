@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
-/** The dashboard's pool-cover button (jobs E1-E4) and the cover location map reached from it (F16). */
+/** The dashboard's pool-cover button and the cover location map reached from it. */
 class CoverFromOverviewTest : CoverTestBase() {
 
     override val hostId = R.id.navHostContainer

@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** The cover location map (job F16) from the settings home's "Cover location" row. */
+/** The cover location map from the settings home's "Cover location" row. */
 class CoverLocationSettingsTest : CoverTestBase() {
 
     override val hostId = R.id.nav_host_container

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 
-/** A unit in use (409) or offline (499), met on the dashboard (job H1). */
+/** A unit in use (409) or offline (499), met on the dashboard. */
 class DeviceFailureTest : AppTest() {
 
     private lateinit var activity: MainActivity

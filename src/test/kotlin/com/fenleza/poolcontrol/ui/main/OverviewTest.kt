@@ -29,7 +29,7 @@ import stubs.backend.StubBackend
 import java.time.Duration
 import java.time.Instant
 
-/** The dashboard (jobs C1-C6) against the stand-in backend, after a login. */
+/** The dashboard against the stand-in backend, after a login. */
 class OverviewTest : AppTest() {
 
     private lateinit var controller: ActivityController<MainActivity>

@@ -25,7 +25,7 @@ import stubs.backend.PoolUnit
 import stubs.backend.StubBackend
 import java.time.Duration
 
-/** The relays dialog (job D1), opened from the dashboard's lights button of a unit with relay modules. */
+/** The relays dialog, opened from the dashboard's lights button of a unit with relay modules. */
 class RelaysDialogTest : AppTest() {
 
     private lateinit var activity: MainActivity
