@@ -33,6 +33,8 @@ import com.fenleza.poolcontrol.datalayer.utils.calculateBackwashProgressPercenta
 import com.fenleza.poolcontrol.datalayer.utils.calculateBackwashRemainingTime
 import com.fenleza.poolcontrol.ui.base.BaseFragment
 import com.fenleza.poolcontrol.ui.login.LoginActivity
+import com.fenleza.poolcontrol.ui.main.cover.AllowPermissionDialog
+import com.fenleza.poolcontrol.ui.main.cover.CoverSetLocationDialog
 import com.fenleza.poolcontrol.ui.main.cover.ILocationCheck
 import com.fenleza.poolcontrol.ui.settings.SettingsActivity
 import com.fenleza.poolcontrol.utils.extensions.navigateSafe
@@ -718,16 +720,16 @@ class OverviewFragment : BaseFragment<FragmentOverviewBinding>(), ILocationCheck
     }
 
     private fun setCoverLocationDialogResult() {
-        setFragmentResultListener("CoverSetLocationRequest") { _, bundle ->
-            if ((bundle["CoverSetLocationResultStatus"] as ResultStatus) == ResultStatus.Ok) {
+        setFragmentResultListener(CoverSetLocationDialog.RequestKey) { _, bundle ->
+            if ((bundle[CoverSetLocationDialog.ResultStatusKey] as ResultStatus) == ResultStatus.Ok) {
                 findNavController().navigateSafe(OverviewFragmentDirections.actionOverviewToCoverLocationFragment())
             }
         }
     }
 
     private fun setAllowPermissionsDialogResult() {
-        setFragmentResultListener("AllowPermissionDialogRequestKey") { _, bundle ->
-            if ((bundle["AllowPermissionResultKey"] as ResultStatus) == ResultStatus.Ok) {
+        setFragmentResultListener(AllowPermissionDialog.RequestKey) { _, bundle ->
+            if ((bundle[AllowPermissionDialog.ResultStatusKey] as ResultStatus) == ResultStatus.Ok) {
                 // After the permission dialog returns Ok, the same flow runs again, so a unit
                 // without a location then goes on to the set-location step.
                 handleCoverControlNavigation()

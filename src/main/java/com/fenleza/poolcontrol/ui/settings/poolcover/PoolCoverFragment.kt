@@ -9,6 +9,7 @@ import com.fenleza.poolcontrol.R
 import com.fenleza.poolcontrol.data.enums.ResultStatus
 import com.fenleza.poolcontrol.databinding.FragmentPoolCoverBinding
 import com.fenleza.poolcontrol.ui.base.BaseFragment
+import com.fenleza.poolcontrol.ui.main.cover.AllowPermissionDialog
 import com.fenleza.poolcontrol.ui.main.cover.ILocationCheck
 import com.fenleza.poolcontrol.utils.extensions.navigateSafe
 import com.norlarex.core.extensions.setOnOneClickListener
@@ -52,11 +53,11 @@ class PoolCoverFragment : BaseFragment<FragmentPoolCoverBinding>(), ILocationChe
         // Registered in onCreate so the permission dialog's result is received when the user
         // returns to this fragment. The destination comes back in the bundle because the dialog
         // was given it on the way out.
-        setFragmentResultListener("AllowPermissionDialogRequestKey") { _, bundle ->
-            val result = bundle["AllowPermissionResultKey"] as ResultStatus
+        setFragmentResultListener(AllowPermissionDialog.RequestKey) { _, bundle ->
+            val result = bundle[AllowPermissionDialog.ResultStatusKey] as ResultStatus
             // Any result other than Ok leaves the user on this screen without navigating.
             if (result == ResultStatus.Ok) {
-                val finalDestination = bundle.getInt("FinalDestination")
+                val finalDestination = bundle.getInt(AllowPermissionDialog.FinalDestinationKey)
                 showNotCloseEnoughOrNavigate(finalDestination)
             }
         }
