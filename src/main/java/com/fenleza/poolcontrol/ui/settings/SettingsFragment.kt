@@ -9,6 +9,7 @@ import com.fenleza.poolcontrol.R
 import com.fenleza.poolcontrol.databinding.FragmentSettingsOverviewBinding
 import com.fenleza.poolcontrol.databinding.ViewSettingsRowTextviewBinding
 import com.fenleza.poolcontrol.ui.base.BaseFragment
+import com.fenleza.poolcontrol.ui.main.OverviewFragment
 import com.fenleza.poolcontrol.ui.settings.logout.LogoutDialogFragment
 import com.fenleza.poolcontrol.util.common.VerticalSpaceItemDecoration
 import com.fenleza.poolcontrol.utils.extensions.navigateSafe
@@ -64,7 +65,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsOverviewBinding>() {
         viewModel.logoutStatus.observe {
             // The activity is closed with result code 200 after logout so that the caller can tell
             // a logout apart from a normal back press.
-            requireActivity().setResult(200)
+            requireActivity().setResult(OverviewFragment.ShouldLogoutResult)
             requireActivity().finish()
         }
     }
@@ -75,7 +76,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsOverviewBinding>() {
         binding.logoutAction?.setOnOneClickListener {
             LogoutDialogFragment.newInstance().show(
                 childFragmentManager,
-                "LogoutDialog"
+                LogoutDialogFragment.TAG
             )
         }
     }
