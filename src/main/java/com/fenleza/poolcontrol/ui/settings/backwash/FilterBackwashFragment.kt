@@ -99,7 +99,7 @@ class FilterBackwashFragment : BaseFragment<FragmentFilterBackwashBinding>() {
         HalfHourIntervalTimePickerDialog.newInstance(textTimeToInt(defaultTime))
             .apply {
                 setValueChangeListener { viewModel.updateTime(it) }
-            }.show(childFragmentManager, "HalfHourIntervalTimePickerDialog")
+            }.show(childFragmentManager, HalfHourIntervalTimePickerDialog.Tag)
     }
 
     private fun showBackwashMinutesIntervalDialog(defaultMinInterval: Int) {
@@ -129,7 +129,7 @@ class FilterBackwashFragment : BaseFragment<FragmentFilterBackwashBinding>() {
 
         MinutesSecondPickerDialog.newInstance(minutes, seconds).apply {
             setValueChangeListener { viewModel.updateLengthInterval(it) }
-        }.show(childFragmentManager, "HoursMinutesIntervalPickerDialogTag")
+        }.show(childFragmentManager, MinutesSecondPickerDialog.Tag)
     }
 
     private fun showBackwashDaysIntervalDialog(defaultInterval: Int) {

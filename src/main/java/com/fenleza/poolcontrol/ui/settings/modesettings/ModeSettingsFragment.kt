@@ -231,7 +231,7 @@ class ModeSettingsFragment : BaseFragment<FragmentModeSettingsBinding>() {
             setValueChangeListener {
                 viewModel.updateTime(dayPart, timeType, it)
             }
-        }.show(childFragmentManager, "HalfHourIntervalTimePickerDialog")
+        }.show(childFragmentManager, HalfHourIntervalTimePickerDialog.Tag)
     }
 
     private fun showFiltrationIntervalsResetDialog() {
