@@ -12,6 +12,9 @@ import com.fenleza.poolcontrol.data.enums.ResultStatus
 import com.fenleza.poolcontrol.databinding.DialogCoverControlAllowLocationBinding
 import com.fenleza.poolcontrol.ui.base.BaseDialogFragment
 import com.fenleza.poolcontrol.util.extensions.isTablet
+import com.fenleza.poolcontrol.utils.SizeFullscreen
+import com.fenleza.poolcontrol.utils.TabletDialogHeight
+import com.fenleza.poolcontrol.utils.TabletDialogWidth
 import com.norlarex.core.extensions.setOnOneClickListener
 
 /**
@@ -32,16 +35,16 @@ class AllowPermissionDialog : BaseDialogFragment<DialogCoverControlAllowLocation
      */
     override val widthPct: Double? by lazy {
         if (activity?.isTablet() == true) {
-            0.8
+            TabletDialogWidth
         } else {
-            1.0
+            SizeFullscreen
         }
     }
     override val heightPct: Double? by lazy {
         if (activity?.isTablet() == true) {
-            0.8
+            TabletDialogHeight
         } else {
-            1.0
+            SizeFullscreen
         }
     }
 

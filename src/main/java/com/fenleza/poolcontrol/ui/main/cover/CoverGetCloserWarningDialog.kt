@@ -6,6 +6,9 @@ import androidx.navigation.fragment.findNavController
 import com.fenleza.poolcontrol.databinding.DialogCoverControlGetCloserWarningBinding
 import com.fenleza.poolcontrol.ui.base.BaseDialogFragment
 import com.fenleza.poolcontrol.util.extensions.isTablet
+import com.fenleza.poolcontrol.utils.SizeFullscreen
+import com.fenleza.poolcontrol.utils.TabletDialogHeight
+import com.fenleza.poolcontrol.utils.TabletDialogWidth
 import com.norlarex.core.extensions.setOnOneClickListener
 
 /**
@@ -25,16 +28,16 @@ class CoverGetCloserWarningDialog : BaseDialogFragment<DialogCoverControlGetClos
      */
     override val widthPct: Double? by lazy {
         if (activity?.isTablet() == true) {
-            0.8
+            TabletDialogWidth
         } else {
-            1.0
+            SizeFullscreen
         }
     }
     override val heightPct: Double? by lazy {
         if (activity?.isTablet() == true) {
-            0.8
+            TabletDialogHeight
         } else {
-            1.0
+            SizeFullscreen
         }
     }
 

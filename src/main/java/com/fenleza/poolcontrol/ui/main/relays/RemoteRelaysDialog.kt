@@ -15,6 +15,9 @@ import com.fenleza.poolcontrol.datalayer.utils.after
 import com.fenleza.poolcontrol.ui.base.BaseActivity
 import com.fenleza.poolcontrol.ui.base.BaseDialogFragment
 import com.fenleza.poolcontrol.util.extensions.isTablet
+import com.fenleza.poolcontrol.utils.SizeFullscreen
+import com.fenleza.poolcontrol.utils.TabletDialogHeight
+import com.fenleza.poolcontrol.utils.TabletDialogWidth
 import com.fenleza.poolcontrol.utils.extensions.emptyRelayNameToPlaceholder
 import com.fenleza.poolcontrol.utils.extensions.navigateSafe
 import com.fenleza.poolcontrol.utils.extensions.onBackPressedAction
@@ -35,9 +38,9 @@ class RemoteRelaysDialog : BaseDialogFragment<FragmentRemoteRelaysDialogBinding>
     /**
      * Tablets get a dialog at 80% of the screen, while phones fill it completely.
      */
-    override val widthPct: Double? by lazy { if (activity?.isTablet() == true) 0.8 else 1.0 }
+    override val widthPct: Double? by lazy { if (activity?.isTablet() == true) TabletDialogWidth else SizeFullscreen }
 
-    override val heightPct: Double? by lazy { if (activity?.isTablet() == true) 0.8 else 1.0 }
+    override val heightPct: Double? by lazy { if (activity?.isTablet() == true) TabletDialogHeight else SizeFullscreen }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
