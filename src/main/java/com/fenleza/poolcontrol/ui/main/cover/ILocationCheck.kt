@@ -8,6 +8,7 @@ import android.os.Looper
 import androidx.core.content.ContextCompat
 import com.fenleza.poolcontrol.datalayer.data.remote.model.unit.FenlezaUnit
 import com.fenleza.poolcontrol.ui.base.BaseVM
+import com.fenleza.poolcontrol.utils.LocationTimeout
 import com.fenleza.poolcontrol.utils.LocationUtil
 import com.norlarex.architecture.SingleLiveEvent
 import com.google.android.gms.location.LocationCallback
@@ -48,7 +49,7 @@ interface ILocationCheck {
 
     // Waits for the first location update; throws if none arrives within 15 seconds. The updates
     // stop with the first one, the timeout or the caller's cancellation.
-    suspend fun getLocation(context: Context) = withTimeoutOrNull(15000) {
+    suspend fun getLocation(context: Context) = withTimeoutOrNull(LocationTimeout) {
         suspendCancellableCoroutine<Location?> {
             try {
                 val client = LocationServices.getFusedLocationProviderClient(context)
@@ -75,7 +76,7 @@ interface ILocationCheck {
             .apply {
                 priority = LocationRequest.PRIORITY_HIGH_ACCURACY
                 // Batching wait of 15000 ms matches the overall timeout.
-                maxWaitTime = 15000
+                maxWaitTime = LocationTimeout
             }
 
     fun Context.hasLocationPermission() = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
