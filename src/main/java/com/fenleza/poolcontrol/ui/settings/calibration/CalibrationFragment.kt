@@ -7,6 +7,8 @@ import com.fenleza.poolcontrol.R
 import com.fenleza.poolcontrol.databinding.FragmentCalibrationBinding
 import com.fenleza.poolcontrol.datalayer.data.remote.model.Calibration
 import com.fenleza.poolcontrol.ui.base.BaseFragment
+import com.fenleza.poolcontrol.utils.DisabledStateAlpha
+import com.fenleza.poolcontrol.utils.EnabledStateAlpha
 import com.fenleza.poolcontrol.utils.extensions.showActionDialog
 import com.norlarex.core.extensions.setOnOneClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -96,7 +98,7 @@ class CalibrationFragment : BaseFragment<FragmentCalibrationBinding>() {
         this.isEnabled = isEnabled
         // A disabled Save button is also dimmed to 40% opacity, so the two Save groups show their
         // state independently.
-        alpha = if (isEnabled) 1f else 0.4f
+        alpha = if (isEnabled) EnabledStateAlpha else DisabledStateAlpha
     }
 
     private fun showResetCalibrationDialog() {

@@ -8,6 +8,8 @@ import com.fenleza.poolcontrol.data.models.settings.PickerDialogParams
 import com.fenleza.poolcontrol.databinding.FragmentSpeedProfileBinding
 import com.fenleza.poolcontrol.datalayer.data.remote.model.SpeedProfile
 import com.fenleza.poolcontrol.ui.base.BaseFragment
+import com.fenleza.poolcontrol.utils.DisabledStateAlpha
+import com.fenleza.poolcontrol.utils.EnabledStateAlpha
 import com.fenleza.poolcontrol.utils.PickerGenerator
 import com.norlarex.architecture.Status
 import com.norlarex.core.extensions.ignored
@@ -222,7 +224,7 @@ class SpeedProfileFragment : BaseFragment<FragmentSpeedProfileBinding>() {
         val btnSave = binding.btnSave
         // The button stays visible but dimmed and unclickable rather than disabled.
         btnSave.isClickable = saveEnabled
-        btnSave.alpha = if (saveEnabled) 1.0f else 0.4f
+        btnSave.alpha = if (saveEnabled) EnabledStateAlpha else DisabledStateAlpha
     }
 
     override fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentSpeedProfileBinding =
