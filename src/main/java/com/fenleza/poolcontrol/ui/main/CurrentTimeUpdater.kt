@@ -11,6 +11,6 @@ class CurrentTimeUpdater(private val binding : FragmentOverviewBinding) :  (Int)
     override fun invoke(seconds: Int) {
         this.binding.layoutMode.txtCurrentTime.text = TimeHelper.formatSecondsToHHMM(seconds.toLong())
         // Position the marker as a fraction of the 86400 seconds in a day
-        this.binding.layoutMode.guidelineCurrentTime.setGuidelinePercent((seconds)/86400.0f)
+        this.binding.layoutMode.guidelineCurrentTime.setGuidelinePercent(seconds / TimeHelper.daySec)
     }
 }
