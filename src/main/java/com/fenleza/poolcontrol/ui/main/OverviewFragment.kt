@@ -89,7 +89,7 @@ class OverviewFragment : BaseFragment<FragmentOverviewBinding>(), ILocationCheck
             layoutAir.temperatureAir.temp = unit.airTemp
             handleSolarLayout(layoutSolar, unit)
             // The view model builds the water level labels from this unit; they return through
-            // watterLevelWarnings and are drawn by handleWaterLevelLabels.
+            // waterLevelWarnings and are drawn by handleWaterLevelLabels.
             overviewVM.createWaterLevelLabels(unit, resources)
             handleLayoutWater(layoutWater, unit)
             handleCoverOpenState(layoutRelayModules, unit)
@@ -113,7 +113,7 @@ class OverviewFragment : BaseFragment<FragmentOverviewBinding>(), ILocationCheck
             layoutMode.txtCurrentTime.text = it
         }
         observeNullable(overviewVM.selectedRelay, ::handleRelayVisibility)
-        observe(overviewVM.watterLevelWarnings, ::handleWaterLevelLabels)
+        observe(overviewVM.waterLevelWarnings, ::handleWaterLevelLabels)
         observe(overviewVM.backwash, ::handleBackwashVisibility)
         // Progress is redrawn every second only while a backwash is active; the last backwash
         // value is read instead of waiting for a new emission.
@@ -249,13 +249,13 @@ class OverviewFragment : BaseFragment<FragmentOverviewBinding>(), ILocationCheck
             // When the SolarHighTemp alarm is present, the static temperature is hidden but still
             // takes its space (invisible), and the switcher rotates warning, high and the current
             // solar temperature.
-            val isVisible = unit.alarms.contains(AlarmType.SolarHighTemp)
+            val hasHighTempAlarm = unit.alarms.contains(AlarmType.SolarHighTemp)
             binding.txtSwitcherTemp.isVisible =
-                isVisible
+                hasHighTempAlarm
             binding.temperatureSolar.isInvisible =
-                isVisible
+                hasHighTempAlarm
 
-            if (isVisible) {
+            if (hasHighTempAlarm) {
                 startFlippingTexts(binding.txtSwitcherTemp, getSolarHighTempLabels(unit))
             }
         }
@@ -465,14 +465,14 @@ class OverviewFragment : BaseFragment<FragmentOverviewBinding>(), ILocationCheck
         }
     }
 
-    private fun handleRelayVisibility(it: RelayType?) {
+    private fun handleRelayVisibility(relay: RelayType?) {
         binding.layoutRelayModules.apply {
-            filterBackwashButton.root.isSelected = it == RelayType.FilterBackwash
-            filterBackwashButton.viewExtension.isVisible = it == RelayType.FilterBackwash
-            layoutFilterBackwash.root.isVisible = it == RelayType.FilterBackwash
-            lightsButton.root.isSelected = it == RelayType.Lights
-            layoutLightsControl.root.isVisible = it == RelayType.Lights
-            lightsButton.viewExtension.isVisible = it == RelayType.Lights
+            filterBackwashButton.root.isSelected = relay == RelayType.FilterBackwash
+            filterBackwashButton.viewExtension.isVisible = relay == RelayType.FilterBackwash
+            layoutFilterBackwash.root.isVisible = relay == RelayType.FilterBackwash
+            lightsButton.root.isSelected = relay == RelayType.Lights
+            layoutLightsControl.root.isVisible = relay == RelayType.Lights
+            lightsButton.viewExtension.isVisible = relay == RelayType.Lights
         }
     }
 

@@ -25,8 +25,8 @@ class OverviewVM(private val screensRepository: ScreensRepository) : BaseVM() {
     val fenlezaUnit: LiveData<FenlezaUnit> = _fenlezaUnit
 
     /** Water level texts with their background colours, shown in turn when there are several. */
-    private val _watterLevelWarnings = MutableLiveData<List<Pair<String, Int>>>()
-    val watterLevelWarnings: LiveData<List<Pair<String, Int>>> = _watterLevelWarnings
+    private val _waterLevelWarnings = MutableLiveData<List<Pair<String, Int>>>()
+    val waterLevelWarnings: LiveData<List<Pair<String, Int>>> = _waterLevelWarnings
 
     private val _currentTimeEveryMinute = MutableLiveData<String>()
     val currentTimeEveryMinute: LiveData<String> = _currentTimeEveryMinute
@@ -80,11 +80,11 @@ class OverviewVM(private val screensRepository: ScreensRepository) : BaseVM() {
     fun createWaterLevelLabels(unit: FenlezaUnit, resources: Resources) {
         val level = unit.waterLevel
         if (level == null) {
-            _watterLevelWarnings.value = emptyList()
+            _waterLevelWarnings.value = emptyList()
             return
         }
         val levelText = resources.getString(R.string.centimeter_format, level.roundToInt())
-        _watterLevelWarnings.value = when {
+        _waterLevelWarnings.value = when {
             AlarmType.WaterLevelHigh in unit.alarms -> listOf(
                 resources.getString(R.string.dashboard_warning_warning) to R.color.alert_background,
                 resources.getString(R.string.dashboard_warning_high) to R.color.redErrorBackground,
