@@ -622,7 +622,7 @@ class OverviewFragment : BaseFragment<FragmentOverviewBinding>(), ILocationCheck
                         index++
                     }
                 }
-            }, 0, 3000
+            }, 0, ViewFlipInterval.toLong()
         )
     }
 
