@@ -45,9 +45,9 @@ class WaterFillingFragment : BaseFragment<FragmentWaterFillingBinding>() {
             // The left side of the switch maps to Hydrostatic and the right side to Floater. The
             // picked-levels container is shown only for Hydrostatic.
             labelSwitchView.setCheckListener { position ->
-                val isFloaterSetup = position == LabelSwitchView.Side.Left
+                val isHydrostaticSetup = position == LabelSwitchView.Side.Left
 
-                val type = if (isFloaterSetup) LevelMeterType.Hydrostatic else LevelMeterType.Floater
+                val type = if (isHydrostaticSetup) LevelMeterType.Hydrostatic else LevelMeterType.Floater
 
                 waterFillingContainer.isVisible = type == LevelMeterType.Hydrostatic
 
@@ -117,8 +117,8 @@ class WaterFillingFragment : BaseFragment<FragmentWaterFillingBinding>() {
                                 setValueChangeListener { valPosition ->
                                     if (valPosition != 0) {
                                         val searchVal = displayedValues[valPosition].replace(" min.", "")
-                                        val seconds = searchVal.trim().toInt()
-                                        txtMaxFillingTime.text = String.format(this@WaterFillingFragment.getString(R.string.minutes_format), seconds)
+                                        val minutes = searchVal.trim().toInt()
+                                        txtMaxFillingTime.text = String.format(this@WaterFillingFragment.getString(R.string.minutes_format), minutes)
                                     } else {
                                         txtMaxFillingTime.text = this@WaterFillingFragment.getString(R.string.all_off)
                                     }
@@ -190,12 +190,12 @@ class WaterFillingFragment : BaseFragment<FragmentWaterFillingBinding>() {
                 changeActualWaterLevel(filling)
 
                 waterFillingContainer.apply {
-                    var isFilling = if (viewModel.levelType == null) {
+                    var isHydrostatic = if (viewModel.levelType == null) {
                         filling.levelMeterType == LevelMeterType.Hydrostatic
                     } else {
                         viewModel.levelType == LevelMeterType.Hydrostatic
                     }
-                    isVisible = isFilling
+                    isVisible = isHydrostatic
                     isSectionActivated = filling.isActive
                 }
 
@@ -244,7 +244,7 @@ class WaterFillingFragment : BaseFragment<FragmentWaterFillingBinding>() {
 
             txtActualWaterLevel.text = when (isLow) {
                 true -> getString(R.string.settings_water_filling_low)
-                else -> filling.waterLevel.emptyToNull()
+                else -> filling.waterLevel.toStringOrDash()
             }
         }
     }
@@ -300,7 +300,7 @@ class WaterFillingFragment : BaseFragment<FragmentWaterFillingBinding>() {
     /**
      * A null level is shown as "-".
      */
-    private fun Float?.emptyToNull() =
+    private fun Float?.toStringOrDash() =
         this?.toString() ?: "-"
 
     /**

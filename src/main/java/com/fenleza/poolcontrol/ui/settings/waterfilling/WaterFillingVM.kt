@@ -86,11 +86,11 @@ class WaterFillingVM(private val settingsRepo: SettingsRepository) : BaseVM() {
         val fillingToUpdate = fillingSettings.value!!
         val active = isActive ?: fillingToUpdate.isActive
         val maxTime = maxFillingTime ?: fillingToUpdate.maxFillingTime
-        val levelT = type ?: fillingToUpdate.levelMeterType
-        settingsRepo.updateFillingWithoutAlarms(active, maxTime, levelT)
+        val meterType = type ?: fillingToUpdate.levelMeterType
+        settingsRepo.updateFillingWithoutAlarms(active, maxTime, meterType)
         // Posts a copy built from local values, not a result returned by the server, so the UI
         // shows what was sent.
-        _fillingSettings.postValue(fillingToUpdate.copy(isActive = active, maxFillingTime = maxTime, levelMeterType = levelT))
+        _fillingSettings.postValue(fillingToUpdate.copy(isActive = active, maxFillingTime = maxTime, levelMeterType = meterType))
     }
 
     private fun updateFillingSettings(filling: Filling) = launchWithRetry {
