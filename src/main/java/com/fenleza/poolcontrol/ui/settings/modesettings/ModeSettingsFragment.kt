@@ -33,7 +33,7 @@ class ModeSettingsFragment : BaseFragment<FragmentModeSettingsBinding>() {
             switchRelayReaction.setListener { isChecked -> viewModel.updateRelayReaction(isChecked) }
             txtTemperature.setOnOneClickListener {
                 // Without a current temperature the click does nothing and no dialog opens.
-                val tempRequired = viewModel.getCurrentTemp?.let { it } ?: return@setOnOneClickListener
+                val tempRequired = viewModel.currentTemp ?: return@setOnOneClickListener
                 showTemperatureDialog(tempRequired)
             }
             txtVsPumpSpeed.setOnOneClickListener { showVsPumpSpeedDialog() }

@@ -56,7 +56,7 @@ class ModeSettingsVM(
     val currentVsPumpSpeed: Int
         get() = currentMode.vsPumpSpeed ?: 0
 
-    val getCurrentTemp: Int?
+    val currentTemp: Int?
         get() = currentMode.requiredTemperature?.roundToInt()
 
     fun getFiltrationModes(mode: ModeUI) =
@@ -125,12 +125,12 @@ class ModeSettingsVM(
         }
     }
 
-    private fun setFiltration(dayPart: DayPart, param: FiltrationUI?) {
+    private fun setFiltration(dayPart: DayPart, filtration: FiltrationUI?) {
         when (dayPart) {
-            DayPart.Morning -> updateCurrentModeSettings(morningFiltration = param)
-            DayPart.DuringDay -> updateCurrentModeSettings(dayFiltration = param)
-            DayPart.Afternoon -> updateCurrentModeSettings(afternoonFiltration = param)
-            DayPart.Night -> updateCurrentModeSettings(nightFiltration = param)
+            DayPart.Morning -> updateCurrentModeSettings(morningFiltration = filtration)
+            DayPart.DuringDay -> updateCurrentModeSettings(dayFiltration = filtration)
+            DayPart.Afternoon -> updateCurrentModeSettings(afternoonFiltration = filtration)
+            DayPart.Night -> updateCurrentModeSettings(nightFiltration = filtration)
         }
     }
 
