@@ -135,7 +135,7 @@ class SpeedProfileFragment : BaseFragment<FragmentSpeedProfileBinding>() {
 
 
     private fun showTimePickerDialog(speedProfile: Profile) {
-        val currentTimePicketValues = getTimePicketValues(speedProfile)
+        val currentTimePickerValues = getTimePickerValues(speedProfile)
         val units = " s"
         // Time choices run from 0 to 240 seconds; the current value is located by matching its
         // formatted text against these entries.
@@ -145,7 +145,7 @@ class SpeedProfileFragment : BaseFragment<FragmentSpeedProfileBinding>() {
         // loaded, or a value outside the range), indexOf gives -1 and that is passed to the picker
         // as the position.
         val position = displayedValues.indexOf(
-            String.format(getString(R.string.seconds_format), currentTimePicketValues)
+            String.format(getString(R.string.seconds_format), currentTimePickerValues)
         )
 
         val picker = DefaultDialogPicker.newInstance(
@@ -200,7 +200,7 @@ class SpeedProfileFragment : BaseFragment<FragmentSpeedProfileBinding>() {
         picker.show(childFragmentManager)
     }
 
-    private fun getTimePicketValues(
+    private fun getTimePickerValues(
         profile: Profile
     ) = viewModel.speedProfile.value?.let {
         when (profile) {
