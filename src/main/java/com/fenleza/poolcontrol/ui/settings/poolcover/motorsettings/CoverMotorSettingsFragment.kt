@@ -72,17 +72,17 @@ class CoverMotorSettingsFragment : BaseFragment<FragmentCoverMotorSettingsBindin
     private fun showAmperePickerDialog(coverSettings: CoverMotorSettings) {
         // Builds the labels from 0.0 to 9.9 A in 0.1 steps, e.g. "0.0 A", "0.1 A" … "9.9 A";
         // positions index into this list.
-        val initValue = PickerGenerator.generateDisplayedValues(
+        val displayedValues = PickerGenerator.generateDisplayedValues(
             0.0, 9.9, 0.1, "%.1f A"
         )
         val defaultValue = String.format(Locale.ENGLISH, "%.1f A", coverSettings.safeCurrent)
         // indexOf returns -1 when the stored safe current is null or does not match a generated
         // label, so the picker then gets -1 as its initial position.
-        val params = PickerDialogParams(initValue, initValue.indexOf(defaultValue))
+        val params = PickerDialogParams(displayedValues, displayedValues.indexOf(defaultValue))
         val dialogPicker = DefaultDialogPicker.newInstance(params).apply {
             setValueChangeListener { position ->
                 // Strip the unit suffix before parsing the picked value
-                val value = initValue[position].replace(" A", "").toDouble()
+                val value = displayedValues[position].replace(" A", "").toDouble()
                 viewModel.updateMaximalSafety(value)
             }
         }

@@ -57,7 +57,7 @@ class CoverMotorSettingsVM(private val settingsRepo: SettingsRepository) : BaseV
      * Relies on value equality of CoverMotorSettings; with no fetch yet both sides are null, so
      * saving stays disabled.
      */
-    private fun checkSafeButton() = _isSaveEnabled.postValue(defaultValue != _settings.value)
+    private fun checkSaveButton() = _isSaveEnabled.postValue(defaultValue != _settings.value)
 
     fun toggleDeadManClosing(toggle: Boolean) {
         // Edits before the first fetch arrives are dropped, since there is no current value to
@@ -65,35 +65,35 @@ class CoverMotorSettingsVM(private val settingsRepo: SettingsRepository) : BaseV
         settings.value?.let {
             _settings.value = it.copy(isDeadManEnabled = toggle)
         }
-        checkSafeButton()
+        checkSaveButton()
     }
 
     fun toggleOnTwoButton(toggle: Boolean) {
         settings.value?.let {
             _settings.value = it.copy(isTwoButtonsEnabled = toggle)
         }
-        checkSafeButton()
+        checkSaveButton()
     }
 
     fun toggleCoverIsClosing(toggle: Boolean) {
         settings.value?.let {
             _settings.value = it.copy(isForClosingEnabled = toggle)
         }
-        checkSafeButton()
+        checkSaveButton()
     }
 
     fun toggleCoverIsOpening(toggle: Boolean) {
         settings.value?.let {
             _settings.value = it.copy(isForOpeningEnabled = toggle)
         }
-        checkSafeButton()
+        checkSaveButton()
     }
 
     fun updateMaximalSafety(newValue: Double) {
         settings.value?.let {
             _settings.value = it.copy(safeCurrent = newValue)
         }
-        checkSafeButton()
+        checkSaveButton()
     }
 
 }
