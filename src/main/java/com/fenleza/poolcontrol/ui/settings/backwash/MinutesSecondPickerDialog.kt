@@ -43,10 +43,10 @@ class MinutesSecondPickerDialog : DialogFragment() {
 
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		val view = layoutInflater.inflate(R.layout.dialog_hour_minutes_picker, null)
-		val hoursPicker = view.findViewById<NumberPicker>(R.id.hoursPicker)
-		val minutesPicker = view.findViewById<NumberPicker>(R.id.minutesPicker)
+		val minutesPicker = view.findViewById<NumberPicker>(R.id.hoursPicker)
+		val secondsPicker = view.findViewById<NumberPicker>(R.id.minutesPicker)
 
-		hoursPicker.apply {
+		minutesPicker.apply {
 			formatDefaultValue(this)
 			wrapSelectorWheel = false
 			minValue = 0
@@ -55,21 +55,18 @@ class MinutesSecondPickerDialog : DialogFragment() {
 			// index.
 			value = minutesValue
 
-			val hoursString = generateMinutes()
-			displayedValues = hoursString
+			displayedValues = generateMinutes()
 			descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
 		}
-		minutesPicker.apply {
+		secondsPicker.apply {
 			formatDefaultValue(this)
 			wrapSelectorWheel = false
 			minValue = 0
 			maxValue = generateSeconds().size - 1
 			// A seconds value that is not a multiple of ten from 0 to 50 gives -1 here.
-			val selectedMinute = generateSeconds().indexOfFirst { it == secondsValue.toString() }
-			value = selectedMinute
+			value = generateSeconds().indexOfFirst { it == secondsValue.toString() }
 
-			val minuteString = generateSeconds()
-			displayedValues = minuteString
+			displayedValues = generateSeconds()
 			descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
 		}
 		// The built dialog is returned, and the fragment shows it.
@@ -88,16 +85,16 @@ class MinutesSecondPickerDialog : DialogFragment() {
 		val builder = AlertDialog.Builder(requireContext())
 		builder.setView(view)
 		builder.setPositiveButton(getString(R.string.all_ok)) { _, _ ->
-			val hoursPicker = view.findViewById<NumberPicker>(R.id.hoursPicker)
-			val minutesPicker = view.findViewById<NumberPicker>(R.id.minutesPicker)
+			val minutesPicker = view.findViewById<NumberPicker>(R.id.hoursPicker)
+			val secondsPicker = view.findViewById<NumberPicker>(R.id.minutesPicker)
 
 			// The picker value is an index; here the range starts at 0, so index and minute are
 			// equal.
-			val selectedHour = listOf(MinMinutes..MaxMinutes).flatten()[hoursPicker.value]
+			val selectedMinutes = listOf(MinMinutes..MaxMinutes).flatten()[minutesPicker.value]
 			// Seconds come in steps of ten, so index 3 means 30.
-			val selectedMinute = seconds[minutesPicker.value]
+			val selectedSeconds = seconds[secondsPicker.value]
 			// total length in seconds
-			valueChangeListener?.invoke(selectedHour * 60 + selectedMinute)
+			valueChangeListener?.invoke(selectedMinutes * 60 + selectedSeconds)
 		}
 		builder.setNegativeButton(getString(R.string.all_close)) { dialog, _ ->
 			dialog.dismiss()
@@ -116,9 +113,9 @@ class MinutesSecondPickerDialog : DialogFragment() {
 	private fun formatDefaultValue(numberPicker: NumberPicker) {
 		// Clearing the input filters on the picker's first child, when it is an EditText, lets
 		// displayedValues show without being rejected as typed input.
-		val selectorWheelPaintField = numberPicker.getChildAt(0)
-		if (selectorWheelPaintField != null && selectorWheelPaintField is EditText) {
-			selectorWheelPaintField.filters = arrayOf()
+		val firstChild = numberPicker.getChildAt(0)
+		if (firstChild != null && firstChild is EditText) {
+			firstChild.filters = arrayOf()
 		}
 	}
 }
