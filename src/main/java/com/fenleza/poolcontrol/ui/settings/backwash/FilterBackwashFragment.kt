@@ -27,13 +27,13 @@ class FilterBackwashFragment : BaseFragment<FragmentFilterBackwashBinding>() {
             txtDays.setOnOneClickListener { showBackwashDaysIntervalDialog(viewModel.getDefaultDaysInterval()) }
             txtHours.setOnOneClickListener { showLengthPickerDialog(viewModel.getDefaultTimeInterval()) }
             txtMins.setOnOneClickListener {
-                val minutes = viewModel.getDefaultLengthSecInterval()
+                val length = viewModel.getDefaultLengthSecInterval()
                 // Firmware 10 and later stores backwash length in seconds and gets a minute/second
                 // picker; older firmware uses a 1 to 15 minute list.
                 if(viewModel.getFirmwareVersion() >= 10) {
-                    showBackwashDurationInMinSec(minutes) // seconds
+                    showBackwashDurationInMinSec(length) // seconds
                 } else {
-                    showBackwashMinutesIntervalDialog(minutes)
+                    showBackwashMinutesIntervalDialog(length)
                 }
             }
         }

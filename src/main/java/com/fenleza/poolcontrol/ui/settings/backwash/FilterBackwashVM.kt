@@ -48,13 +48,13 @@ class FilterBackwashVM(private val settingsRepo: SettingsRepository,
 		updateFilterBackwash { this.isActive = activated }
 	}
 
-	private fun updateFilterBackwash(params: Backwash.() -> Unit) {
+	private fun updateFilterBackwash(change: Backwash.() -> Unit) {
 		// Edits need a loaded value; before the first fetch completes, or if it never succeeds,
 		// the change is silently dropped.
 		val backwash = _backwashStatus.value ?: return
 		// The lambda mutates the held object in place, so the getters show the new value before
 		// the server replies.
-		params(backwash)
+		change(backwash)
 
 		launchWithRetry {
 			// The server's reply replaces the local copy, so any value the server adjusts wins
