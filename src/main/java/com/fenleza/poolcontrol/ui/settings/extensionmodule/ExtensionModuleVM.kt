@@ -78,7 +78,6 @@ class ExtensionModuleVM(private val settingsRepo: SettingsRepository) : BaseVM()
             removeAt(index)
             add(index, module)
         }
-        val m = moduleValue.copy(modules = list)
-        _relayModule.postValue(settingsRepo.updateRelayModule(m))
+        _relayModule.postValue(settingsRepo.updateRelayModule(moduleValue.copy(modules = list)))
     }
 }
