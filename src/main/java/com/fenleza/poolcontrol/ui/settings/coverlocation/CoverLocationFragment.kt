@@ -149,13 +149,12 @@ class CoverLocationFragment : BaseFragment<FragmentCoverLocationBinding>(),
 
     private fun initMapClickListener() {
         googleMap?.setOnMapClickListener {
-            val tempLocation = Location(it.latitude, it.longitude)
             val location = Location(it.latitude, it.longitude)
             changeCircleLocation(
                 location = location,
                 maxDistance = viewModel.maxDistance ?: UNIT_MAX_DISTANCE_DEFAULT
             )
-            viewModel.setTempLocation(tempLocation)
+            viewModel.setTempLocation(location)
         }
     }
 
