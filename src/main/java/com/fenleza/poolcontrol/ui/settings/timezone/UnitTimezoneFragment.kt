@@ -38,7 +38,7 @@ class UnitTimezoneFragment : BaseFragment<FragmentUnitTimezoneBinding>() {
     }
 
     override fun FragmentUnitTimezoneBinding.initObservers() {
-        viewModel.unitTimezone.observe { it ->
+        viewModel.unitTimezone.observe {
             showLoading(it is Status.Loading)
             if (it is Status.Success) {
                 // Every Success re-enables editing, including the one posted by an update.
