@@ -18,10 +18,7 @@ interface WebSocketHandler {
                 showConnectionLostDialog()
             }
             is WebSocketException -> {
-                // The cast is needed because failure.exception is a property read, which Kotlin
-                // cannot smart-cast here.
-                val exception = failure.exception as WebSocketException
-                showErrorDialog(exception)
+                showErrorDialog(failure.exception)
             }
         }
     }
