@@ -9,7 +9,9 @@ import com.fenleza.poolcontrol.datalayer.utils.formatTime
 import com.fenleza.poolcontrol.datalayer.utils.textTimeToInt
 import com.fenleza.poolcontrol.ui.base.BaseFragment
 import com.fenleza.poolcontrol.ui.dialog.settings.HalfHourIntervalTimePickerDialog
+import com.fenleza.poolcontrol.util.common.FirmwareVersion
 import com.fenleza.poolcontrol.util.extensions.formatRounded
+import com.fenleza.poolcontrol.utils.BackwashDurationGenerator
 import com.fenleza.poolcontrol.utils.FilterBackwashGenerator
 import com.fenleza.poolcontrol.utils.PickerGenerator
 import com.fenleza.poolcontrol.utils.extensions.isSectionActivated
@@ -30,7 +32,7 @@ class FilterBackwashFragment : BaseFragment<FragmentFilterBackwashBinding>() {
                 val length = viewModel.getDefaultLengthSecInterval()
                 // Firmware 10 and later stores backwash length in seconds and gets a minute/second
                 // picker; older firmware uses a 1 to 15 minute list.
-                if(viewModel.getFirmwareVersion() >= 10) {
+                if(viewModel.getFirmwareVersion() >= FirmwareVersion.New) {
                     showBackwashDurationInMinSec(length) // seconds
                 } else {
                     showBackwashMinutesIntervalDialog(length)
@@ -70,7 +72,7 @@ class FilterBackwashFragment : BaseFragment<FragmentFilterBackwashBinding>() {
             // From firmware 10 on, length arrives in seconds; formatTime expects milliseconds, so
             // 90 seconds becomes 90000 before formatting. Older firmware reports whole minutes,
             // shown rounded.
-            val minutes = if(viewModel.getFirmwareVersion() >= 10) {
+            val minutes = if(viewModel.getFirmwareVersion() >= FirmwareVersion.New) {
                 formatTime((it*1000).toLong()) // update received in seconds, but android treat is as milliseconds
             } else {
                 getString(R.string.settings_filterbackwash_min, it.formatRounded(0))
@@ -103,7 +105,7 @@ class FilterBackwashFragment : BaseFragment<FragmentFilterBackwashBinding>() {
     }
 
     private fun showBackwashMinutesIntervalDialog(defaultMinInterval: Int) {
-        val values = PickerGenerator.generateDisplayedValues(1, 15, " min.")
+        val values = PickerGenerator.generateDisplayedValues(BackwashDurationGenerator.Min, BackwashDurationGenerator.Max, BackwashDurationGenerator.Unit)
         // The default is found by matching the formatted text against the generated labels; a
         // value outside 1 to 15 gives index -1.
         val defaultValue = values.indexOf(String.format(getString(R.string.minutes_format), defaultMinInterval))
