@@ -18,6 +18,7 @@ import com.fenleza.poolcontrol.util.extensions.formatRounded
 import com.fenleza.poolcontrol.util.extensions.withCelsius
 import com.fenleza.poolcontrol.utils.PickerGenerator
 import com.fenleza.poolcontrol.utils.SpeedPumpPickerGenerator
+import com.fenleza.poolcontrol.utils.TemperaturePickerGenerator
 import com.fenleza.poolcontrol.utils.extensions.htmlText
 import com.fenleza.poolcontrol.utils.extensions.showInfoDialog
 import com.norlarex.core.extensions.setOnOneClickListener
@@ -213,14 +214,14 @@ class ModeSettingsFragment : BaseFragment<FragmentModeSettingsBinding>() {
     }
 
     private fun showTemperatureDialog(currentTemp: Int) {
-        val temperatureValuesArray = PickerGenerator.generateDisplayedValues(0, 40, " \u00B0C")
+        val temperatureValuesArray = PickerGenerator.generateDisplayedValues(TemperaturePickerGenerator.MinTemp, TemperaturePickerGenerator.MaxTemp, TemperaturePickerGenerator.Unit)
         // The preselected index is found by rebuilding the exact label text, so the format here
         // must match the suffix passed to the generator; a temperature outside 0 to 40 gives index
         // -1.
         DefaultDialogPicker.newInstance(PickerDialogParams(temperatureValuesArray, temperatureValuesArray.indexOf("$currentTemp \u00B0C"))).apply {
             setValueChangeListener { newTemperatureIndex ->
                 //Remove The "\u00B0C"  and space to get the value
-                val newTemperatureValue = temperatureValuesArray[newTemperatureIndex].replace(" \u00B0C", "").trim().toInt()
+                val newTemperatureValue = temperatureValuesArray[newTemperatureIndex].replace(TemperaturePickerGenerator.Unit, "").trim().toInt()
                 viewModel.updateTemperature(newTemperatureValue)
             }
         }.show(childFragmentManager)

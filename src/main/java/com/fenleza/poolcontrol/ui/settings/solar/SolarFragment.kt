@@ -8,6 +8,7 @@ import com.fenleza.poolcontrol.data.models.settings.PickerDialogParams
 import com.fenleza.poolcontrol.databinding.FragmentSolarBinding
 import com.fenleza.poolcontrol.ui.base.BaseFragment
 import com.fenleza.poolcontrol.utils.PickerGenerator
+import com.fenleza.poolcontrol.utils.SolarTemperatureGenerator
 import com.fenleza.poolcontrol.utils.extensions.isSectionActivated
 import com.norlarex.core.extensions.setOnOneClickListener
 
@@ -46,7 +47,7 @@ class SolarFragment : BaseFragment<FragmentSolarBinding>() {
     }
 
     private fun showTemperatureDialog() {
-        val displayedValues = PickerGenerator.generateDisplayedValues(0, 80, " \u00b0C")
+        val displayedValues = PickerGenerator.generateDisplayedValues(SolarTemperatureGenerator.Min, SolarTemperatureGenerator.Max, SolarTemperatureGenerator.Unit)
         // Rounded as the label is, so 25.6 shows "26 °C" and preselects "26 °C".
         val currentTemperatureRounded = viewModel.solarSettings.value?.let { "${it.temperature.roundToInt()} \u00b0C" } ?: "0 \u00b0C"
         // If the text is not among the generated values, indexOf gives -1.

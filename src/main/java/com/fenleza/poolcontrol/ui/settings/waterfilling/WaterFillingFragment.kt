@@ -17,6 +17,7 @@ import com.fenleza.poolcontrol.ui.base.BaseFragment
 import com.fenleza.poolcontrol.ui.base.views.LabelSwitchView
 import com.fenleza.poolcontrol.utils.MaxFillingTimeGenerator
 import com.fenleza.poolcontrol.utils.PickerGenerator
+import com.fenleza.poolcontrol.utils.WaterLevelGenerator
 import com.fenleza.poolcontrol.utils.extensions.onBackPressedAction
 import com.fenleza.poolcontrol.utils.extensions.isSectionActivated
 import com.norlarex.architecture.Status
@@ -116,7 +117,7 @@ class WaterFillingFragment : BaseFragment<FragmentWaterFillingBinding>() {
                             .apply {
                                 setValueChangeListener { valPosition ->
                                     if (valPosition != 0) {
-                                        val searchVal = displayedValues[valPosition].replace(" min.", "")
+                                        val searchVal = displayedValues[valPosition].replace(MaxFillingTimeGenerator.Unit, "")
                                         val minutes = searchVal.trim().toInt()
                                         txtMaxFillingTime.text = String.format(this@WaterFillingFragment.getString(R.string.minutes_format), minutes)
                                     } else {
@@ -140,14 +141,14 @@ class WaterFillingFragment : BaseFragment<FragmentWaterFillingBinding>() {
      * matching the "<n> cm" label, so fractions of defaultLevel are truncated.
      */
     private fun showWaterLevelDialogPicker(defaultLevel: Float, minValue: Float, maxValue: Float, onWaterLevelSelected: (Int) -> Unit) {
-        val displayedValues = PickerGenerator.generateDisplayedValues(minValue.toInt(), maxValue.toInt(), " cm")
+        val displayedValues = PickerGenerator.generateDisplayedValues(minValue.toInt(), maxValue.toInt(), WaterLevelGenerator.Unit)
         val selectedValue = "${defaultLevel.toInt()} cm"
         val params = PickerDialogParams(displayedValues, displayedValues.indexOf(selectedValue))
 
         DefaultDialogPicker.newInstance(params)
             .apply {
                 setValueChangeListener { valPosition ->
-                    val searchVal = displayedValues[valPosition].replace(" cm", "")
+                    val searchVal = displayedValues[valPosition].replace(WaterLevelGenerator.Unit, "")
                     val level = searchVal.trim().toInt()
                     onWaterLevelSelected(level)
                 }

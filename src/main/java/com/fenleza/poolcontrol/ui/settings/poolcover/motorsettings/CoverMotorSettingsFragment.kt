@@ -9,6 +9,7 @@ import com.fenleza.poolcontrol.databinding.FragmentCoverMotorSettingsBinding
 import com.fenleza.poolcontrol.datalayer.data.remote.model.CoverMotorSettings
 import com.fenleza.poolcontrol.ui.base.BaseFragment
 import com.fenleza.poolcontrol.ui.base.views.SegmentationSwitchView
+import com.fenleza.poolcontrol.utils.CoverMotorSettingsGenerator
 import com.fenleza.poolcontrol.utils.PickerGenerator
 import com.fenleza.poolcontrol.utils.extensions.toStringOrPlaceholder
 import com.norlarex.core.extensions.setOnOneClickListener
@@ -73,9 +74,9 @@ class CoverMotorSettingsFragment : BaseFragment<FragmentCoverMotorSettingsBindin
         // Builds the labels from 0.0 to 9.9 A in 0.1 steps, e.g. "0.0 A", "0.1 A" … "9.9 A";
         // positions index into this list.
         val displayedValues = PickerGenerator.generateDisplayedValues(
-            0.0, 9.9, 0.1, "%.1f A"
+            CoverMotorSettingsGenerator.Min, CoverMotorSettingsGenerator.Max, CoverMotorSettingsGenerator.Step, CoverMotorSettingsGenerator.Format
         )
-        val defaultValue = String.format(Locale.ENGLISH, "%.1f A", coverSettings.safeCurrent)
+        val defaultValue = String.format(Locale.ENGLISH, CoverMotorSettingsGenerator.Format, coverSettings.safeCurrent)
         // indexOf returns -1 when the stored safe current is null or does not match a generated
         // label, so the picker then gets -1 as its initial position.
         val params = PickerDialogParams(displayedValues, displayedValues.indexOf(defaultValue))

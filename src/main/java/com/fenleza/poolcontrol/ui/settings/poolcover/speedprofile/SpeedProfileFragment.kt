@@ -11,6 +11,8 @@ import com.fenleza.poolcontrol.ui.base.BaseFragment
 import com.fenleza.poolcontrol.utils.DisabledStateAlpha
 import com.fenleza.poolcontrol.utils.EnabledStateAlpha
 import com.fenleza.poolcontrol.utils.PickerGenerator
+import com.fenleza.poolcontrol.utils.SpeedProfileGenerator
+import com.fenleza.poolcontrol.utils.TimeProfileGenerator
 import com.norlarex.architecture.Status
 import com.norlarex.core.extensions.ignored
 import com.norlarex.core.extensions.setOnOneClickListener
@@ -136,10 +138,10 @@ class SpeedProfileFragment : BaseFragment<FragmentSpeedProfileBinding>() {
 
     private fun showTimePickerDialog(speedProfile: Profile) {
         val currentTimePickerValues = getTimePickerValues(speedProfile)
-        val units = " s"
+        val units = TimeProfileGenerator.Unit
         // Time choices run from 0 to 240 seconds; the current value is located by matching its
         // formatted text against these entries.
-        val displayedValues = PickerGenerator.generateDisplayedValues(0, 240, units)
+        val displayedValues = PickerGenerator.generateDisplayedValues(TimeProfileGenerator.MinTime, TimeProfileGenerator.MaxTime, units)
 
         // If the current value's formatted text is not in the list (speed 0 when no profile is
         // loaded, or a value outside the range), indexOf gives -1 and that is passed to the picker
@@ -171,11 +173,11 @@ class SpeedProfileFragment : BaseFragment<FragmentSpeedProfileBinding>() {
 
     private fun showSpeedPickerDialog(speedProfile: Profile) {
         val currentSpeedPickerValues = getSpeedPickerValues(speedProfile)
-        val units = " %"
+        val units = SpeedProfileGenerator.Unit
         // Speed choices run from 70 to 100; the picker index is mapped back to a number by
         // stripping the unit, so the format string must produce exactly the same text as these
         // entries.
-        val displayedValues = PickerGenerator.generateDisplayedValues(70, 100, units)
+        val displayedValues = PickerGenerator.generateDisplayedValues(SpeedProfileGenerator.MinPerc, SpeedProfileGenerator.MaxPerc, units)
 
         val position = displayedValues.indexOf(
             String.format(getString(R.string.percentage_format), currentSpeedPickerValues)
