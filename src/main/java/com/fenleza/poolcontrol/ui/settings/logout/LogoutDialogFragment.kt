@@ -35,7 +35,7 @@ class LogoutDialogFragment : BaseDialogFragment<FragmentDialogLogoutBinding>() {
     }
 
     private fun initViews() {
-        binding?.run {
+        binding.run {
             txtAccountDeletion.htmlText("<u>" + getString(R.string.diloag_delete_account_confirm) + "</u>")
             txtEmail.text = viewModel.email
             // Demo logins hide both the deletion title and its link, so a demo account can never
@@ -80,7 +80,7 @@ class LogoutDialogFragment : BaseDialogFragment<FragmentDialogLogoutBinding>() {
     }
 
     private fun initClickListeners() {
-        binding?.run {
+        binding.run {
             btnLogout.setOnOneClickListener {
                 viewModel.logoutUser()
             }
@@ -116,7 +116,7 @@ class LogoutDialogFragment : BaseDialogFragment<FragmentDialogLogoutBinding>() {
      * The success panel replaces both other panels; the user leaves only through its OK button.
      */
     private fun showAccountDeletedInfo() {
-        binding?.run {
+        binding.run {
             containerAccountDeleted.visibility = View.VISIBLE
             logoutMenuView.visibility = View.GONE
             accountDeletionAlert.visibility = View.GONE

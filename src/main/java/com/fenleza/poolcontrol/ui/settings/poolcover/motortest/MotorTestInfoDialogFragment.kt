@@ -39,10 +39,10 @@ class MotorTestInfoDialogFragment : BaseDialogFragment<DialogFragmentMotorTestCo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // One-click listeners keep a double tap from sending the same motor command twice.
-        binding?.btnStopTestMode?.setOnOneClickListener { viewModel.endTestMode() }
-        binding?.btnLeft?.setOnOneClickListener { viewModel.startCover() }
-        binding?.btnRight?.setOnOneClickListener { viewModel.closeCover() }
-        binding?.btnStop?.setOnOneClickListener { viewModel.stopCover() }
+        binding.btnStopTestMode.setOnOneClickListener { viewModel.endTestMode() }
+        binding.btnLeft.setOnOneClickListener { viewModel.startCover() }
+        binding.btnRight.setOnOneClickListener { viewModel.closeCover() }
+        binding.btnStop.setOnOneClickListener { viewModel.stopCover() }
         observe(viewModel.testModeStatus) {
             // Loading and any other status change nothing on screen.
             when (it) {
