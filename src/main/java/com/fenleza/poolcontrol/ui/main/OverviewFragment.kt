@@ -33,6 +33,8 @@ import com.fenleza.poolcontrol.datalayer.utils.calculateBackwashProgressPercenta
 import com.fenleza.poolcontrol.datalayer.utils.calculateBackwashRemainingTime
 import com.fenleza.poolcontrol.ui.base.BaseFragment
 import com.fenleza.poolcontrol.ui.login.LoginActivity
+import com.fenleza.poolcontrol.ui.main.cover.AllowPermissionDialog
+import com.fenleza.poolcontrol.ui.main.cover.CoverSetLocationDialog
 import com.fenleza.poolcontrol.ui.main.cover.ILocationCheck
 import com.fenleza.poolcontrol.ui.settings.SettingsActivity
 import com.fenleza.poolcontrol.utils.extensions.navigateSafe
@@ -87,7 +89,7 @@ class OverviewFragment : BaseFragment<FragmentOverviewBinding>(), ILocationCheck
             layoutAir.temperatureAir.temp = unit.airTemp
             handleSolarLayout(layoutSolar, unit)
             // The view model builds the water level labels from this unit; they return through
-            // watterLevelWarnings and are drawn by handleWaterLevelLabels.
+            // waterLevelWarnings and are drawn by handleWaterLevelLabels.
             overviewVM.createWaterLevelLabels(unit, resources)
             handleLayoutWater(layoutWater, unit)
             handleCoverOpenState(layoutRelayModules, unit)
@@ -111,7 +113,7 @@ class OverviewFragment : BaseFragment<FragmentOverviewBinding>(), ILocationCheck
             layoutMode.txtCurrentTime.text = it
         }
         observeNullable(overviewVM.selectedRelay, ::handleRelayVisibility)
-        observe(overviewVM.watterLevelWarnings, ::handleWaterLevelLabels)
+        observe(overviewVM.waterLevelWarnings, ::handleWaterLevelLabels)
         observe(overviewVM.backwash, ::handleBackwashVisibility)
         // Progress is redrawn every second only while a backwash is active; the last backwash
         // value is read instead of waiting for a new emission.
@@ -247,13 +249,13 @@ class OverviewFragment : BaseFragment<FragmentOverviewBinding>(), ILocationCheck
             // When the SolarHighTemp alarm is present, the static temperature is hidden but still
             // takes its space (invisible), and the switcher rotates warning, high and the current
             // solar temperature.
-            val isVisible = unit.alarms.contains(AlarmType.SolarHighTemp)
+            val hasHighTempAlarm = unit.alarms.contains(AlarmType.SolarHighTemp)
             binding.txtSwitcherTemp.isVisible =
-                isVisible
+                hasHighTempAlarm
             binding.temperatureSolar.isInvisible =
-                isVisible
+                hasHighTempAlarm
 
-            if (isVisible) {
+            if (hasHighTempAlarm) {
                 startFlippingTexts(binding.txtSwitcherTemp, getSolarHighTempLabels(unit))
             }
         }
@@ -463,14 +465,14 @@ class OverviewFragment : BaseFragment<FragmentOverviewBinding>(), ILocationCheck
         }
     }
 
-    private fun handleRelayVisibility(it: RelayType?) {
+    private fun handleRelayVisibility(relay: RelayType?) {
         binding.layoutRelayModules.apply {
-            filterBackwashButton.root.isSelected = it == RelayType.FilterBackwash
-            filterBackwashButton.viewExtension.isVisible = it == RelayType.FilterBackwash
-            layoutFilterBackwash.root.isVisible = it == RelayType.FilterBackwash
-            lightsButton.root.isSelected = it == RelayType.Lights
-            layoutLightsControl.root.isVisible = it == RelayType.Lights
-            lightsButton.viewExtension.isVisible = it == RelayType.Lights
+            filterBackwashButton.root.isSelected = relay == RelayType.FilterBackwash
+            filterBackwashButton.viewExtension.isVisible = relay == RelayType.FilterBackwash
+            layoutFilterBackwash.root.isVisible = relay == RelayType.FilterBackwash
+            lightsButton.root.isSelected = relay == RelayType.Lights
+            layoutLightsControl.root.isVisible = relay == RelayType.Lights
+            lightsButton.viewExtension.isVisible = relay == RelayType.Lights
         }
     }
 
@@ -620,7 +622,7 @@ class OverviewFragment : BaseFragment<FragmentOverviewBinding>(), ILocationCheck
                         index++
                     }
                 }
-            }, 0, 3000
+            }, 0, ViewFlipInterval.toLong()
         )
     }
 
@@ -718,16 +720,16 @@ class OverviewFragment : BaseFragment<FragmentOverviewBinding>(), ILocationCheck
     }
 
     private fun setCoverLocationDialogResult() {
-        setFragmentResultListener("CoverSetLocationRequest") { _, bundle ->
-            if ((bundle["CoverSetLocationResultStatus"] as ResultStatus) == ResultStatus.Ok) {
+        setFragmentResultListener(CoverSetLocationDialog.RequestKey) { _, bundle ->
+            if ((bundle[CoverSetLocationDialog.ResultStatusKey] as ResultStatus) == ResultStatus.Ok) {
                 findNavController().navigateSafe(OverviewFragmentDirections.actionOverviewToCoverLocationFragment())
             }
         }
     }
 
     private fun setAllowPermissionsDialogResult() {
-        setFragmentResultListener("AllowPermissionDialogRequestKey") { _, bundle ->
-            if ((bundle["AllowPermissionResultKey"] as ResultStatus) == ResultStatus.Ok) {
+        setFragmentResultListener(AllowPermissionDialog.RequestKey) { _, bundle ->
+            if ((bundle[AllowPermissionDialog.ResultStatusKey] as ResultStatus) == ResultStatus.Ok) {
                 // After the permission dialog returns Ok, the same flow runs again, so a unit
                 // without a location then goes on to the set-location step.
                 handleCoverControlNavigation()

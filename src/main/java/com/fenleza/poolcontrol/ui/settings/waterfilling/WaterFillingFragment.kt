@@ -17,6 +17,7 @@ import com.fenleza.poolcontrol.ui.base.BaseFragment
 import com.fenleza.poolcontrol.ui.base.views.LabelSwitchView
 import com.fenleza.poolcontrol.utils.MaxFillingTimeGenerator
 import com.fenleza.poolcontrol.utils.PickerGenerator
+import com.fenleza.poolcontrol.utils.WaterLevelGenerator
 import com.fenleza.poolcontrol.utils.extensions.onBackPressedAction
 import com.fenleza.poolcontrol.utils.extensions.isSectionActivated
 import com.norlarex.architecture.Status
@@ -45,9 +46,9 @@ class WaterFillingFragment : BaseFragment<FragmentWaterFillingBinding>() {
             // The left side of the switch maps to Hydrostatic and the right side to Floater. The
             // picked-levels container is shown only for Hydrostatic.
             labelSwitchView.setCheckListener { position ->
-                val isFloaterSetup = position == LabelSwitchView.Side.Left
+                val isHydrostaticSetup = position == LabelSwitchView.Side.Left
 
-                val type = if (isFloaterSetup) LevelMeterType.Hydrostatic else LevelMeterType.Floater
+                val type = if (isHydrostaticSetup) LevelMeterType.Hydrostatic else LevelMeterType.Floater
 
                 waterFillingContainer.isVisible = type == LevelMeterType.Hydrostatic
 
@@ -116,9 +117,9 @@ class WaterFillingFragment : BaseFragment<FragmentWaterFillingBinding>() {
                             .apply {
                                 setValueChangeListener { valPosition ->
                                     if (valPosition != 0) {
-                                        val searchVal = displayedValues[valPosition].replace(" min.", "")
-                                        val seconds = searchVal.trim().toInt()
-                                        txtMaxFillingTime.text = String.format(this@WaterFillingFragment.getString(R.string.minutes_format), seconds)
+                                        val searchVal = displayedValues[valPosition].replace(MaxFillingTimeGenerator.Unit, "")
+                                        val minutes = searchVal.trim().toInt()
+                                        txtMaxFillingTime.text = String.format(this@WaterFillingFragment.getString(R.string.minutes_format), minutes)
                                     } else {
                                         txtMaxFillingTime.text = this@WaterFillingFragment.getString(R.string.all_off)
                                     }
@@ -140,14 +141,14 @@ class WaterFillingFragment : BaseFragment<FragmentWaterFillingBinding>() {
      * matching the "<n> cm" label, so fractions of defaultLevel are truncated.
      */
     private fun showWaterLevelDialogPicker(defaultLevel: Float, minValue: Float, maxValue: Float, onWaterLevelSelected: (Int) -> Unit) {
-        val displayedValues = PickerGenerator.generateDisplayedValues(minValue.toInt(), maxValue.toInt(), " cm")
+        val displayedValues = PickerGenerator.generateDisplayedValues(minValue.toInt(), maxValue.toInt(), WaterLevelGenerator.Unit)
         val selectedValue = "${defaultLevel.toInt()} cm"
         val params = PickerDialogParams(displayedValues, displayedValues.indexOf(selectedValue))
 
         DefaultDialogPicker.newInstance(params)
             .apply {
                 setValueChangeListener { valPosition ->
-                    val searchVal = displayedValues[valPosition].replace(" cm", "")
+                    val searchVal = displayedValues[valPosition].replace(WaterLevelGenerator.Unit, "")
                     val level = searchVal.trim().toInt()
                     onWaterLevelSelected(level)
                 }
@@ -190,12 +191,12 @@ class WaterFillingFragment : BaseFragment<FragmentWaterFillingBinding>() {
                 changeActualWaterLevel(filling)
 
                 waterFillingContainer.apply {
-                    var isFilling = if (viewModel.levelType == null) {
+                    var isHydrostatic = if (viewModel.levelType == null) {
                         filling.levelMeterType == LevelMeterType.Hydrostatic
                     } else {
                         viewModel.levelType == LevelMeterType.Hydrostatic
                     }
-                    isVisible = isFilling
+                    isVisible = isHydrostatic
                     isSectionActivated = filling.isActive
                 }
 
@@ -244,7 +245,7 @@ class WaterFillingFragment : BaseFragment<FragmentWaterFillingBinding>() {
 
             txtActualWaterLevel.text = when (isLow) {
                 true -> getString(R.string.settings_water_filling_low)
-                else -> filling.waterLevel.emptyToNull()
+                else -> filling.waterLevel.toStringOrDash()
             }
         }
     }
@@ -300,7 +301,7 @@ class WaterFillingFragment : BaseFragment<FragmentWaterFillingBinding>() {
     /**
      * A null level is shown as "-".
      */
-    private fun Float?.emptyToNull() =
+    private fun Float?.toStringOrDash() =
         this?.toString() ?: "-"
 
     /**

@@ -8,7 +8,11 @@ import com.fenleza.poolcontrol.data.models.settings.PickerDialogParams
 import com.fenleza.poolcontrol.databinding.FragmentSpeedProfileBinding
 import com.fenleza.poolcontrol.datalayer.data.remote.model.SpeedProfile
 import com.fenleza.poolcontrol.ui.base.BaseFragment
+import com.fenleza.poolcontrol.utils.DisabledStateAlpha
+import com.fenleza.poolcontrol.utils.EnabledStateAlpha
 import com.fenleza.poolcontrol.utils.PickerGenerator
+import com.fenleza.poolcontrol.utils.SpeedProfileGenerator
+import com.fenleza.poolcontrol.utils.TimeProfileGenerator
 import com.norlarex.architecture.Status
 import com.norlarex.core.extensions.ignored
 import com.norlarex.core.extensions.setOnOneClickListener
@@ -133,17 +137,17 @@ class SpeedProfileFragment : BaseFragment<FragmentSpeedProfileBinding>() {
 
 
     private fun showTimePickerDialog(speedProfile: Profile) {
-        val currentTimePicketValues = getTimePicketValues(speedProfile)
-        val units = " s"
+        val currentTimePickerValues = getTimePickerValues(speedProfile)
+        val units = TimeProfileGenerator.Unit
         // Time choices run from 0 to 240 seconds; the current value is located by matching its
         // formatted text against these entries.
-        val displayedValues = PickerGenerator.generateDisplayedValues(0, 240, units)
+        val displayedValues = PickerGenerator.generateDisplayedValues(TimeProfileGenerator.MinTime, TimeProfileGenerator.MaxTime, units)
 
         // If the current value's formatted text is not in the list (speed 0 when no profile is
         // loaded, or a value outside the range), indexOf gives -1 and that is passed to the picker
         // as the position.
         val position = displayedValues.indexOf(
-            String.format(getString(R.string.seconds_format), currentTimePicketValues)
+            String.format(getString(R.string.seconds_format), currentTimePickerValues)
         )
 
         val picker = DefaultDialogPicker.newInstance(
@@ -169,11 +173,11 @@ class SpeedProfileFragment : BaseFragment<FragmentSpeedProfileBinding>() {
 
     private fun showSpeedPickerDialog(speedProfile: Profile) {
         val currentSpeedPickerValues = getSpeedPickerValues(speedProfile)
-        val units = " %"
+        val units = SpeedProfileGenerator.Unit
         // Speed choices run from 70 to 100; the picker index is mapped back to a number by
         // stripping the unit, so the format string must produce exactly the same text as these
         // entries.
-        val displayedValues = PickerGenerator.generateDisplayedValues(70, 100, units)
+        val displayedValues = PickerGenerator.generateDisplayedValues(SpeedProfileGenerator.MinPerc, SpeedProfileGenerator.MaxPerc, units)
 
         val position = displayedValues.indexOf(
             String.format(getString(R.string.percentage_format), currentSpeedPickerValues)
@@ -198,7 +202,7 @@ class SpeedProfileFragment : BaseFragment<FragmentSpeedProfileBinding>() {
         picker.show(childFragmentManager)
     }
 
-    private fun getTimePicketValues(
+    private fun getTimePickerValues(
         profile: Profile
     ) = viewModel.speedProfile.value?.let {
         when (profile) {
@@ -222,7 +226,7 @@ class SpeedProfileFragment : BaseFragment<FragmentSpeedProfileBinding>() {
         val btnSave = binding.btnSave
         // The button stays visible but dimmed and unclickable rather than disabled.
         btnSave.isClickable = saveEnabled
-        btnSave.alpha = if (saveEnabled) 1.0f else 0.4f
+        btnSave.alpha = if (saveEnabled) EnabledStateAlpha else DisabledStateAlpha
     }
 
     override fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentSpeedProfileBinding =
