@@ -3,7 +3,7 @@ package com.norlarex.architecture
 abstract class Status {
     object Loading : Status()
 
-    class Success(val any: Any? = null) : Status()
+    class Success(val result: Any? = null) : Status()
 
     open class Failure(val exception: Exception) : Status()
 

@@ -63,7 +63,7 @@ class LoginFragment : BaseLoginFragment<FragmentLoginBinding>() {
             if (status is Status.Success) {
                 // The cast assumes the login call always succeeds with a LoginState; any other
                 // payload throws ClassCastException here.
-                val loginState = status.any as LoginState
+                val loginState = status.result as LoginState
                 // MissingUnit and MissingConditionsAcceptance both carry a nonce that the next
                 // screen needs to continue the login; other states fall through without
                 // navigation.

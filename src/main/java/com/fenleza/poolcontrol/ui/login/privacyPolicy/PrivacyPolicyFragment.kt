@@ -55,7 +55,7 @@ class PrivacyPolicyFragment : BaseFragment<FragmentPrivacyPolicyBinding>() {
         observe(viewModel.acceptStatus) { status ->
             showLoading(status is Status.Loading)
             if (status is Status.Success) {
-                onTermsAccepted(status.any as LoginState)
+                onTermsAccepted(status.result as LoginState)
             } else if (status is Status.Failure) {
                 privacyCheckBox.isChecked = false
                 handleFailure(status)

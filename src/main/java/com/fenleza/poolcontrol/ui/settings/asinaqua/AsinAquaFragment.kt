@@ -62,7 +62,7 @@ class AsinAquaFragment : BaseFragment<FragmentAsinAquaBinding>() {
                 is Status.Success -> {
                     // A success without an AsinAqua payload counts as no number stored, showing
                     // the add path with an editable field.
-                    val serialNumber = (it.any as? AsinAqua)?.serialNumber
+                    val serialNumber = (it.result as? AsinAqua)?.serialNumber
                     btnAdd.visibility = if (serialNumber == null) View.VISIBLE else View.GONE
                     btnRemove.visibility = if (serialNumber != null) View.VISIBLE else View.GONE
                     // setText also fires the watcher, so the button enabled states are recomputed
@@ -79,7 +79,7 @@ class AsinAquaFragment : BaseFragment<FragmentAsinAquaBinding>() {
             showLoading(it is Status.Loading)
             when (it) {
                 is Status.Success -> {
-                    val serialNumber = (it.any as? AsinAqua)?.serialNumber
+                    val serialNumber = (it.result as? AsinAqua)?.serialNumber
                     // After an add succeeds, switch to the remove state whatever the payload
                     // holds.
                     btnAdd.visibility = View.GONE

@@ -25,7 +25,7 @@ class UnitTimezoneFragment : BaseFragment<FragmentUnitTimezoneBinding>() {
     override fun FragmentUnitTimezoneBinding.initListeners() {
         layoutTimezone.apply {
             btnEditTimezone.setOnClickListener {
-                ((viewModel.unitTimezone.value as? Status.Success)?.any as? UnitTimezone)?.let {
+                ((viewModel.unitTimezone.value as? Status.Success)?.result as? UnitTimezone)?.let {
                     TimeZonePickerDialog(it.timezone) {
                         viewModel.updateTimeZone(it)
                         // The field shows the picked value at once; the update result later
@@ -43,7 +43,7 @@ class UnitTimezoneFragment : BaseFragment<FragmentUnitTimezoneBinding>() {
             if (it is Status.Success) {
                 // Every Success re-enables editing, including the one posted by an update.
                 layoutTimezone.btnEditTimezone.isEnabled = true
-                layoutTimezone.editTextTimeZone.setText((it.any as UnitTimezone).timezone)
+                layoutTimezone.editTextTimeZone.setText((it.result as UnitTimezone).timezone)
             } else if (it is Status.Failure) {
                 handleFailure(it)
             }
